@@ -1,0 +1,135 @@
+package app.download.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Bean_CC.Chandika_VideoBean_CC;
+import com.TelvaNix.MusicTooByPlayer.R;
+
+import d.c.a.h_2;
+import d.c.a.m.o.b.g_2;
+import d.c.a.m.o.b.j;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.c.i_2;
+
+public class VideoAdapter extends BaseAdapter {
+
+    public List<Chandika_VideoBean_CC> videoList = new ArrayList<>();
+
+    private static class DeleteButtonListener implements View.OnClickListener {
+
+        private static class DeleteDialogListener implements DialogInterface.OnClickListener {
+
+            private final DeleteButtonListener listener;
+
+            public DeleteDialogListener(DeleteButtonListener listener) {
+
+                this.listener = listener;
+
+            }
+
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                File file = new File(listener.adapter.videoList.get(listener.position).getUrl());
+                if (file.exists()) {
+                    file.delete();
+                    listener.adapter.videoList.remove(listener.position);
+                    listener.adapter.notifyDataSetChanged();
+                }
+            }
+        }
+
+        private final VideoAdapter adapter;
+        private final int position;
+
+        public DeleteButtonListener(VideoAdapter adapter, int position) {
+
+            this.adapter = adapter;
+            this.position = position;
+
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            i_2.a_2 builder = new i_2.a_2(this.adapter.context);
+
+            // Fill the dialog parameters: title, message, positive and negative buttons
+            builder.a.e = "Delete or not?";
+            String name = this.adapter.videoList.get(this.position).getName();
+            AlertController.b_2 params = builder.a;
+            params.g = name;
+            DeleteDialogListener dialogListener = new DeleteDialogListener(this);
+            params.h = "Delete";
+            params.i = dialogListener;
+            params.j = "Cancel";
+            params.k = null;
+            builder.a().show();
+        }
+
+
+    }
+
+    public class VideoHolder {
+        public TextView nameView;
+        public TextView pathView;
+        public ImageView deleteButton;
+        public ImageView thumbnail;
+    }
+
+    public Context context;
+    public VideoAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return videoList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return videoList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        VideoHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.chandika_adapter_downloaded_video, parent, false);
+            holder = new VideoHolder();
+            holder.nameView = (TextView) convertView.findViewById(R.id.tv_name_ujikol);
+            holder.pathView = (TextView) convertView.findViewById(R.id.tv_path_ioplkj);
+            holder.thumbnail = (ImageView) convertView.findViewById(R.id.iv_pic_uhjnbv);
+            holder.deleteButton = (ImageView) convertView.findViewById(R.id.iv_delete_ijkmmnbh);
+            convertView.setTag(holder);
+        } else {
+            holder = (VideoHolder)convertView.getTag();
+        }
+
+        holder.nameView.setText(this.videoList.get(position).getName());
+        holder.pathView.setText(this.videoList.get(position).getUrl());
+        holder.deleteButton.setOnClickListener(new DeleteButtonListener(this, position));
+        ((h_2)((h_2)((h_2)d.c.a.c_2.d(this.context).j(this.videoList.get(position).getUrl()).p(j.b, new g_2())).i(R.drawable.chandika_video_default_icon)).e(R.drawable.chandika_audio_icon)).v(holder.thumbnail);
+
+        return convertView;
+    }
+}

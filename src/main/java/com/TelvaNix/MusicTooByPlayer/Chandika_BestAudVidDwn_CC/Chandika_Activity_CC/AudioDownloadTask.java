@@ -1,0 +1,35 @@
+package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC;
+
+import com.yausername.youtubedl_android.YoutubeDL;
+import com.yausername.youtubedl_android.YoutubeDLRequest;
+
+import app.ui.PreviewProgressListenerG;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the prepared request through YoutubeDL, with PreviewProgressListenerG receiving progress.
+ * Any exception from execute is printed, and null is returned instead of a response.
+ */
+public class AudioDownloadTask implements Callable {
+    public final AudioDownloadClickListener listener;
+    public final YoutubeDLRequest youtubeDLRequest;
+
+    public AudioDownloadTask(AudioDownloadClickListener listener, YoutubeDLRequest youtubeDLRequest) {
+        this.listener = listener;
+        this.youtubeDLRequest = youtubeDLRequest;
+    }
+
+    @Override
+    public final Object call() {
+
+        try {
+            AudioDownloadClickListener clickListener = listener;
+            YoutubeDLRequest youtubeDLRequest = this.youtubeDLRequest;
+            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewProgressListenerG(clickListener));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC;
+
+import com.yausername.youtubedl_android.YoutubeDLResponse;
+
+import f.a.j.b_2;
+
+/**
+ * Success handler for an audio download. Any exception, the cast included, is printed and
+ * swallowed.
+ */
+public class AudioSuccessCallback implements b_2 {
+    public final AudioDownloadClickListener listener;
+
+    public AudioSuccessCallback(AudioDownloadClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a( Object obj) {
+
+        try {
+            AudioDownloadClickListener clickListener = listener;
+            YoutubeDLResponse youtubeDLResponse = (YoutubeDLResponse) obj;
+            clickListener.onDownloadSuccess();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

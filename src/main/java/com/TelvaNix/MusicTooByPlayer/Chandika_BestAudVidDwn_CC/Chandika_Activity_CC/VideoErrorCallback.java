@@ -1,0 +1,31 @@
+package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC;
+
+import android.widget.Toast;
+
+import f.a.j.b_2;
+
+/**
+ * Error handler for a video-only download. It shows a fixed "No Video" toast and clears
+ * downloadInProgress so another download can start.
+ */
+public class VideoErrorCallback implements b_2 {
+    public final VideoDownloadClickListener listener;
+
+    public VideoErrorCallback(VideoDownloadClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(Object obj) {
+
+        try {
+            VideoDownloadClickListener clickListener = listener;
+            Throwable th = (Throwable) obj;
+            Toast.makeText(clickListener.activity, "No Video", Toast.LENGTH_LONG).show();
+            Chandika_PreviewHDVideoActivity_CC activity = clickListener.activity;
+            activity.downloadInProgress = false;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC;
+
+import com.yausername.youtubedl_android.YoutubeDLResponse;
+
+import f.a.j.b_2;
+
+/**
+ * Success handler for a video-only download. Any exception, the cast included, is printed and
+ * swallowed.
+ */
+public class VideoSuccessCallback implements b_2 {
+    public final VideoDownloadClickListener listener;
+
+    public VideoSuccessCallback(VideoDownloadClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a( Object obj) {
+
+        try {
+            VideoDownloadClickListener clickListener = listener;
+            YoutubeDLResponse youtubeDLResponse = (YoutubeDLResponse) obj;
+            clickListener.onDownloadSuccess();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.TelvaNix.MusicTooByPlayer.Gananjayaya_MpTubeBestVid_GG;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.multidex.MultiDex;
+
+import com.yausername.youtubedl_android.YoutubeDL;
+import com.yausername.youtubedl_android.YoutubeDLException;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import app.rx.InterruptedErrorHandler;
+import d.g.f2;
+import d.g.w3;
+
+import f.a.b_2;
+import f.a.f_2;
+
+import java.net.Proxy;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class Gananjayaya_AppClassData_GG extends Application {
+
+	public static final int NO_VALUE = 0;
+
+		
+    @Override
+    public void attachBaseContext(Context base) {
+         super.attachBaseContext(base);
+         // MultiDex.install needs the base context that super.attachBaseContext sets, so it must
+         // come after that call and before any class from a secondary dex is loaded.
+         MultiDex.install(this);
+    }
+	
+	
+	@Override
+    public void onCreate() {
+        super.onCreate();
+		VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
+		
+		// An empty builder replaces the VM policy with one that enables no checks.
+		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+		
+		//  ONE SIGNAL .................
+		f2.g_2 mApp_Of_OneSignal = new f2.g_2(this, null);
+		mApp_Of_OneSignal.b = new OpenedNotificationHandler();
+		mApp_Of_OneSignal.d = true;
+		f2.J = mApp_Of_OneSignal;
+		// the builder hands its context over to the init call and drops its own reference
+		Context mContextOf_OneSignal = mApp_Of_OneSignal.a;
+		mApp_Of_OneSignal.a = null;
+		// Any failure here, including missing metadata, is only printed, and startup goes on
+		// without this init.
+		try {
+			String GppSeOneSi;
+			PackageManager mPackageManager = mContextOf_OneSignal.getPackageManager();
+			ApplicationInfo mAplpication = mPackageManager.getApplicationInfo(mContextOf_OneSignal.getPackageName(), PackageManager.GET_META_DATA);
+			Bundle mVarOfBundle = mAplpication.metaData;
+			String MyVarGppSeOneSi = mVarOfBundle.getString("onesignal_google_project_number");
+			 // Values longer than 4 characters lose their first 4, so a 10-character value keeps
+			 // its last 6; null or values of 4 characters or fewer pass unchanged.
+			 GppSeOneSi = MyVarGppSeOneSi != null && MyVarGppSeOneSi.length() > 4 ? MyVarGppSeOneSi.substring(4) : MyVarGppSeOneSi;
+			String mAppIdOf_OneSignal = mVarOfBundle.getString("onesignal_app_id");
+			f2.v(mContextOf_OneSignal, GppSeOneSi,  mAppIdOf_OneSignal,  mApp_Of_OneSignal.b,  mApp_Of_OneSignal.c);
+		} catch (Throwable exeMessage) {
+				exeMessage.printStackTrace();
+		}
+		
+		// Each timeout is 60 seconds; NO_PROXY makes requests ignore any system proxy setting.
+		OkHttpClient.Builder builder = new OkHttpClient.Builder()
+			.connectTimeout(60, TimeUnit.SECONDS)
+			.readTimeout(60, TimeUnit.SECONDS)
+			.writeTimeout(60, TimeUnit.SECONDS)
+			.proxy(Proxy.NO_PROXY);
+		OkHttpClient okHttpClient = builder.build();
+       	OkHttpUtils.initClient(okHttpClient);
+		
+		
+		w3.a = InterruptedErrorHandler.INSTANCE;
+    	
+		
+		// initialize youtube-dl on a background scheduler and report failures on the main thread
+		f.a.j.a_2 initAction = new f.a.j.a_2() {
+            @Override
+            public void run() {
+                try {
+                    // Init errors are only printed here, so the observer's failure callback does
+                    // not see them.
+                    YoutubeDL.getInstance().init(Gananjayaya_AppClassData_GG.this);
+                } catch (YoutubeDLException e) {
+                    e.printStackTrace();
+                }
+            }
+		};
+		f.a.k.e.a.a_2 initCompletable = new f.a.k.e.a.a_2(initAction);
+		f_2 subscribeScheduler = f.a.m.a_2.a;
+		Objects.requireNonNull(subscribeScheduler, "scheduler is null");
+		f_2 observeScheduler = f.a.g.a.a_2.a();
+		f.a.l.a_2 initObserver = new f.a.l.a_2() {
+                @Override
+                public void b(Throwable e) {
+                    Toast
+						.makeText(Gananjayaya_AppClassData_GG.this.getApplicationContext(), "initialization failed: " + e.getLocalizedMessage(), Toast.LENGTH_LONG)
+						.show();
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            };
+		Objects.requireNonNull(initObserver, "observer is null");
+		try {
+			b_2 observeOnObserver = new f.a.k.e.a.b_2(initObserver, observeScheduler);
+			Objects.requireNonNull(observeOnObserver, "observer is null");
+			try {
+				f.a.k.e.a.c_2 subscribeOnObserver = new f.a.k.e.a.c_2(observeOnObserver, initCompletable);
+				observeOnObserver.a(subscribeOnObserver);
+				f.a.h.b_2 scheduledTask = subscribeScheduler.b(subscribeOnObserver);
+				f.a.k.a.b_2.b(subscribeOnObserver.b, scheduledTask);
+			} catch (NullPointerException e) {
+				throw e;
+			} catch (Throwable e) {
+				w3.t(e);
+				w3.q(e);
+				NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+				wrapped.initCause(e);
+				throw wrapped;
+			}
+		} catch (NullPointerException e) {
+			throw e;
+		} catch (Throwable e) {
+			w3.t(e);
+			w3.q(e);
+			NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+			wrapped.initCause(e);
+			throw wrapped;
+		}
+    }
+	public class OpenedNotificationHandler implements f2.l {
+	
+		OpenedNotificationHandler(){
+		}
+    }
+	
+	
+
+}
