@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import app.config.AppConfig;
+import app.main.core.config.AppConfig;
 
 /**
  * Whatever the interstitial outcome (load failure, ready, or show failure), the main activity is

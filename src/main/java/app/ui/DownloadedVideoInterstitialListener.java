@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import app.config.AppConfig;
+import app.main.core.config.AppConfig;
 
 /**
  * Each interstitial outcome that ends the attempt hides the activity's progress overlay, so the

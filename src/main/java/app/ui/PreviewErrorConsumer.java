@@ -21,7 +21,7 @@ public class PreviewErrorConsumer implements b_2 {
         try {
             Chandika_PreviewHDVideoActivity_CC it = activity;
             Throwable e = (Throwable) throwable;
-            it.showPreviewError();
+            it.showStreamError();
         } catch (Exception throwable2) {
             throwable2.printStackTrace();
         }

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import app.config.AppConfig;
+import app.main.core.config.AppConfig;
 
 /**
  * Load failure, ready and show failure all call continueAfterAd, so the preview flow goes on
@@ -21,7 +21,7 @@ public class PreviewInterstitialListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError error) {
-        activity.continueAfterAd();
+        activity.hideProgressOverlay();
     }
 
     @Override
@@ -30,12 +30,12 @@ public class PreviewInterstitialListener implements InterstitialListener {
         AppConfig.adCounter = 0;
         // Continuing immediately after requesting the show means the flow does not wait for
         // onInterstitialAdClosed, which is empty.
-        activity.continueAfterAd();
+        activity.hideProgressOverlay();
     }
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError error) {
-        activity.continueAfterAd();
+        activity.hideProgressOverlay();
     }
 
     @Override

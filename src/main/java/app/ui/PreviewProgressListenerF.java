@@ -1,18 +1,16 @@
 package app.ui;
 
-import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.Chandika_PreviewHDVideoActivity_CC.PreviewHostF;
+import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.BestDownloadClickListener;
 import com.yausername.youtubedl_android.DownloadProgressCallback;
-
-import app.util.StringUtils;
 
 /**
  * Progress callbacks can arrive off the UI thread, so view updates are posted with runOnUiThread.
  */
 public class PreviewProgressListenerF implements DownloadProgressCallback {
 
-    private final PreviewHostF host;
+    private final BestDownloadClickListener host;
 
-    public PreviewProgressListenerF(PreviewHostF host) {
+    public PreviewProgressListenerF(BestDownloadClickListener host) {
         this.host = host;
     }
 
@@ -23,8 +21,8 @@ public class PreviewProgressListenerF implements DownloadProgressCallback {
             public final void run() {
                 // The float is truncated for the bar, so 42.7 shows as 42, while the text keeps
                 // "Downloading 42.7% ..".
-                host.activity.progressBar.setProgress((int) progress);
-                host.activity.statusText.setText(StringUtils.builder("Downloading ").append(String.valueOf(progress)).append("% ..").toString());
+                host.activity.downloadProgress.setProgress((int) progress);
+                host.activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(progress)).append("% ..").toString());
             }
         });
     }

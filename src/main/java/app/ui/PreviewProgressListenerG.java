@@ -1,9 +1,7 @@
 package app.ui;
 
-import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.Chandika_PreviewHDVideoActivity_CC.PreviewHostG;
+import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.AudioDownloadClickListener;
 import com.yausername.youtubedl_android.DownloadProgressCallback;
-
-import app.util.StringUtils;
 
 /**
  * Download progress may be reported off the UI thread; updates are therefore posted to it with
@@ -11,9 +9,9 @@ import app.util.StringUtils;
  */
 public class PreviewProgressListenerG implements DownloadProgressCallback {
 
-    private final PreviewHostG host;
+    private final AudioDownloadClickListener host;
 
-    public PreviewProgressListenerG(PreviewHostG host) {
+    public PreviewProgressListenerG(AudioDownloadClickListener host) {
         this.host = host;
     }
 
@@ -24,8 +22,8 @@ public class PreviewProgressListenerG implements DownloadProgressCallback {
             public final void run() {
                 // Truncation means 99.9 sets the bar to 99, while the status text reads
                 // "Downloading 99.9% ..".
-                host.activity.progressBar.setProgress((int) progress);
-                host.activity.statusText.setText(StringUtils.builder("Downloading ").append(String.valueOf(progress)).append("% ..").toString());
+                host.activity.downloadProgress.setProgress((int) progress);
+                host.activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(progress)).append("% ..").toString());
             }
         });
     }

@@ -1,9 +1,7 @@
 package app.ui;
 
-import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.Chandika_PreviewHDVideoActivity_CC.PreviewHostH;
+import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.VideoDownloadClickListener;
 import com.yausername.youtubedl_android.DownloadProgressCallback;
-
-import app.util.StringUtils;
 
 /**
  * Updates are posted via runOnUiThread because this callback may fire on a download thread rather
@@ -11,9 +9,9 @@ import app.util.StringUtils;
  */
 public class PreviewProgressListenerH implements DownloadProgressCallback {
 
-    private final PreviewHostH host;
+    private final VideoDownloadClickListener host;
 
-    public PreviewProgressListenerH(PreviewHostH host) {
+    public PreviewProgressListenerH(VideoDownloadClickListener host) {
         this.host = host;
     }
 
@@ -24,8 +22,8 @@ public class PreviewProgressListenerH implements DownloadProgressCallback {
             public final void run() {
                 // The cast drops the fraction, so 12.5 sets the bar to 12, while the label shows
                 // "Downloading 12.5% ..".
-                host.activity.progressBar.setProgress((int) progress);
-                host.activity.statusText.setText(StringUtils.builder("Downloading ").append(String.valueOf(progress)).append("% ..").toString());
+                host.activity.downloadProgress.setProgress((int) progress);
+                host.activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(progress)).append("% ..").toString());
             }
         });
     }

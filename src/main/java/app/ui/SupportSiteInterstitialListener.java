@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import app.config.AppConfig;
+import app.main.core.config.AppConfig;
 
 /**
  * Each ended interstitial attempt (load failure, ready, show failure) hides the support-site

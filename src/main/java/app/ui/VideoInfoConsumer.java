@@ -20,7 +20,7 @@ public class VideoInfoConsumer implements b_2 {
     @Override
     public final void a(Object videoInfo) {
         try {
-            activity.showVideoInfo((VideoInfo) videoInfo);
+            activity.playStream((VideoInfo) videoInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }

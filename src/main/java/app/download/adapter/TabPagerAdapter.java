@@ -24,4 +24,21 @@ public class TabPagerAdapter extends p {
     public int c() {
         return fragments.size();
     }
+
+    /** Replaces the pages; the list is static, so the last visit's pages go first. */
+    public void addAll(List<Fragment> list) {
+        fragments.clear();
+        fragments.addAll(list);
+        h();
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence e(int position) {
+        return titles[position];
+    }
 }

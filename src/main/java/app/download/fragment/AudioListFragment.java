@@ -83,7 +83,7 @@ public class AudioListFragment extends Fragment  {
             protected List<Chandika_VideoBean_CC> doInBackground(Void... voids) {
                 adapter.videoList.clear();
                 adapter.notifyDataSetChanged();
-                File dir = new File(AppUtils.getAudioDir());
+                File dir = new File(AppUtils.getAudioDownloadDir());
                 List<Chandika_VideoBean_CC> videoBeans = new ArrayList<>();
                 if (dir.exists()) {
                     File[] files = dir.listFiles();

@@ -83,7 +83,7 @@ public class VideoListFragment extends Fragment  {
             protected List<Chandika_VideoBean_CC> doInBackground(Void... voids) {
                 adapter.videoList.clear();
                 adapter.notifyDataSetChanged();
-                File dir = new File(AppUtils.getVideoDir());
+                File dir = new File(AppUtils.getVideoDownloadDir());
                 List<Chandika_VideoBean_CC> videoBeans = new ArrayList<>();
                 if (dir.exists()) {
                     File[] files = dir.listFiles();

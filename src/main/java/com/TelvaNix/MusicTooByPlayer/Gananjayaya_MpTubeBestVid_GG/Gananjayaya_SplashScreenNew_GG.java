@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ironsource.mediationsdk.IronSource;
 
-import app.main.base.splash.AppConfig;
+import app.main.core.config.AppConfig;
 import app.main.base.splash.AppOpenAdLoadListener;
 import app.main.base.splash.ConfigErrorRunnable;
 import app.main.base.splash.ConfigMissingRunnable;
@@ -174,10 +174,10 @@ public class Gananjayaya_SplashScreenNew_GG extends Activity {
                             final Float apo_old_version = Float.parseFloat(appVersion);
                             final float app_current_version = Float.parseFloat(AppConfig.latestVersion);
                             if (!(apo_old_version < app_current_version)) {
-                                AppConfig.adRepeatCount=config.getInt("AdRepeatCount");
-                                AppConfig.adStartCount=config.getInt("AdStartCount");
-                                AppConfig.bannerAd=config.getBoolean("BannerAd");
-                                AppConfig.fullAd=config.getBoolean("FullAd");
+                                AppConfig.interstitialThreshold=config.getInt("AdRepeatCount");
+                                AppConfig.adCounter=config.getInt("AdStartCount");
+                                AppConfig.bannerEnabled=config.getBoolean("BannerAd");
+                                AppConfig.interstitialEnabled=config.getBoolean("FullAd");
 config.getBoolean("NativeAd");
                                 AppConfig.openAd=config.getBoolean("OpenAd");
                                 if(AppConfig.openAd) {
@@ -381,6 +381,7 @@ if(config.getString("api_code").equals("1")) {
 
 
     public class IpInfoTask extends AsyncTask<String, String, String> {
+        public final Gananjayaya_SplashScreenNew_GG activity = Gananjayaya_SplashScreenNew_GG.this;
         public void onPreExecute() {
             super.onPreExecute();
         }
@@ -454,6 +455,7 @@ if(config.getString("api_code").equals("1")) {
         }
     }
     public class ConfigLoadTask extends AsyncTask<Void, Void, Void> {
+        public final Gananjayaya_SplashScreenNew_GG activity = Gananjayaya_SplashScreenNew_GG.this;
 
 
         @Override
@@ -468,7 +470,7 @@ if(config.getString("api_code").equals("1")) {
 
             String url = null;
             try {
-                url = new String(valueDecoded, "UTF-8");
+                url = System.getProperty("app.settingsUrl", new String(valueDecoded, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return null;
@@ -514,19 +516,19 @@ if(config.getString("api_code").equals("1")) {
                 try {
                     JSONObject jobj = new JSONObject(response);
                     //Load from the responce on predefined config into the value
-                    AppConfig.fullScreenLoading=jobj.getString("Dhirashuraya_FullScreenLoading");
+                    AppConfig.showLoadingOverlay=jobj.getString("Dhirashuraya_FullScreenLoading");
                     AppConfig.appOpenAdId=jobj.getString("Dhirashuraya_AdOpneId");
                     AppConfig.projectNumber=jobj.getString("Dhirashuraya_PNumber");
                     AppConfig.osId=jobj.getString("Dhirashuraya_OS_ID");
                     AppConfig.ironSourceId=jobj.getString("Dhirashuraya_IronSourceID");
                     AppConfig.latestVersion=jobj.getString("Dhirashuraya_AVersion");
                     AppConfig.updateLink=jobj.getString("Dhirashuraya_UpdateLink");
-                    AppConfig.newApp=jobj.getString("Dhirashuraya_NewAppD");
-                    AppConfig.promoteLink=jobj.getString("Dhirashuraya_PromoteLink");
-                    AppConfig.appName=jobj.getString("Dhirashuraya_Appnamee");
-                    AppConfig.description=jobj.getString("Dhirashuraya_Descriptionss");
+                    AppConfig.updateDialogEnabled=jobj.getString("Dhirashuraya_NewAppD");
+                    AppConfig.appLink=jobj.getString("Dhirashuraya_PromoteLink");
+                    AppConfig.updateDialogTitle=jobj.getString("Dhirashuraya_Appnamee");
+                    AppConfig.updateDialogMessage=jobj.getString("Dhirashuraya_Descriptionss");
                     AppConfig.mpTubeStarPortion=jobj.getString("Dhirashuraya_MpTubeStarPortion");
-                    AppConfig.mpTubeJson=jobj.getString("Dhirashuraya_MpTubeJson");
+                    AppConfig.serviceUrl=jobj.getString("Dhirashuraya_MpTubeJson");
                     AppConfig.getDataUrl=jobj.getString("Dhirashuraya_GetData");
                     AppConfig.ipInfoUrl=jobj.getString("Dhirashuraya_cekpis");
                     AppConfig.googleIsp=jobj.getString("Dhirashuraya_Gogle");

@@ -92,20 +92,20 @@ public class Chandika_DownloadedHDVideoActivity_CC extends j {
 		if (AppConfig.interstitialEnabled) {
 			// An interstitial loads only once the count exceeds the limit; the count still rises
 			// on every visit.
-			if (AppConfig.interstitialCount > AppConfig.interstitialLimit) {
+			if (AppConfig.adCounter > AppConfig.interstitialThreshold) {
 
 				// The overlay is shown right after the load call and stays visible until
 				// hideProgressOverlay is called.
 				IronSource.loadInterstitial();
 				// Specify the implemented listener your Activity
 				IronSource.setInterstitialListener(new DownloadedVideoInterstitialListener(this));
-				if (AppConfig.progressVisible.equals("true")) {
+				if (AppConfig.showLoadingOverlay.equals("true")) {
 					progressOverlay.setVisibility(View.VISIBLE);
 				} else {
 					progressOverlay.setVisibility(View.INVISIBLE);
 				}
 			}
-			AppConfig.interstitialCount++;
+			AppConfig.adCounter++;
 		}
 
 
@@ -164,7 +164,7 @@ public class Chandika_DownloadedHDVideoActivity_CC extends j {
 				}
 			};
 			builder.a.e = "Video Storage Path:";
-			String storagePath = AppUtils.getVideoStoragePath();
+			String storagePath = AppUtils.getVideoDownloadDir();
 			builder.a.g = storagePath;
 
             i_2 dialog = builder.a();

@@ -28,6 +28,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.yausername.youtubedl_android.YoutubeDL;
 
 import app.main.core.config.AppConfig;
 import app.rx.AppUtils;
@@ -64,7 +65,7 @@ public class Chandika_ListSiteActivity_CC extends j {
         StatusBarCompat.setStatusBarColor(Chandika_ListSiteActivity_CC.this, Color.parseColor("#ffffff"));
         progressOverlay = (RelativeLayout) findViewById(R.id.progress_overlay);
 
-        if (AppConfig.bannerAdsEnabled) {
+        if (AppConfig.bannerEnabled) {
             try {
                 // Banner Ads
                 adViewContainer = (RelativeLayout) findViewById(R.id.adView);
@@ -78,11 +79,11 @@ public class Chandika_ListSiteActivity_CC extends j {
 
 
         // Interstitial Ads
-        if (AppConfig.interstitialAdsEnabled) {
+        if (AppConfig.interstitialEnabled) {
             // The interstitial loads only after the shared static counter has passed the
             // threshold. The counter still rises on every creation, so every screen that uses it
             // moves it towards the next ad.
-            if (AppConfig.interstitialCounter > AppConfig.interstitialThreshold) {
+            if (AppConfig.adCounter > AppConfig.interstitialThreshold) {
                 IronSource.loadInterstitial();
                 IronSource.setInterstitialListener(new SiteListInterstitialListener(this));
                 // The overlay setting is compared as the string "true", so any other value leaves
@@ -93,7 +94,7 @@ public class Chandika_ListSiteActivity_CC extends j {
                     progressOverlay.setVisibility(View.INVISIBLE);
                 }
             }
-            AppConfig.interstitialCounter++;
+            AppConfig.adCounter++;
         }
 
 
@@ -277,8 +278,8 @@ public class Chandika_ListSiteActivity_CC extends j {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    AppUtils.onRateConfirmed(Chandika_ListSiteActivity_CC.this);
-                    AppUtils.openStorePage(Chandika_ListSiteActivity_CC.this, getPackageName());
+                    AppUtils.saveRateClicked(Chandika_ListSiteActivity_CC.this);
+                    AppUtils.openPlayStore(Chandika_ListSiteActivity_CC.this, getPackageName());
                 }
             };
 
@@ -316,5 +317,9 @@ public class Chandika_ListSiteActivity_CC extends j {
     @Override
     public boolean t() {
         return super.t();
+    }
+
+    public static class UpdateStatusMap {
+        public static final int[] updateStatusIndex = new int[YoutubeDL.UpdateStatus.values().length];
     }
 }

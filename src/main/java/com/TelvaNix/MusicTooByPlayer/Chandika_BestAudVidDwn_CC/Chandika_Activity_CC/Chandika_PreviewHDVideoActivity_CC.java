@@ -105,7 +105,7 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
     public void onBackPressed() {
         // The player consumes the back press first, e.g. to leave fullscreen
         if(!w.a())
-            BackPressHandler.handle();
+            super.onBackPressed();
     }
 
     @Override
@@ -158,12 +158,12 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
             // counter goes up on every creation while interstitials are enabled and is never reset
             // here. Example: with a threshold of 2 and a counter starting at 0, the first load
             // comes on the fourth opening.
-            if (AppConfig.adCounter > AppConfig.adThreshold) {
+            if (AppConfig.adCounter > AppConfig.interstitialThreshold) {
                 IronSource.loadInterstitial();
                 IronSource.setInterstitialListener(new PreviewInterstitialListener(this));
                 // showAdOverlay is a string flag, and only the exact text "true" shows the
                 // overlay. hideProgressOverlay hides it again.
-                if (AppConfig.showAdOverlay.equals("true")) {
+                if (AppConfig.showLoadingOverlay.equals("true")) {
                     progressOverlay.setVisibility(View.VISIBLE);
                 } else {
                     progressOverlay.setVisibility(View.INVISIBLE);
@@ -290,7 +290,7 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
                 if(!TextUtils.isEmpty(filePath)){
                     File file = new File(filePath);
                     if(file.exists()){
-                        Uri uri = FileProvider.b(Chandika_PreviewHDVideoActivity_CC.this, "com.TelvaNix.MusicTooByPlayer.provider", file);
+                        Uri uri = FileProvider.getUriForFile(Chandika_PreviewHDVideoActivity_CC.this, "com.TelvaNix.MusicTooByPlayer.provider", file);
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setDataAndType(uri, "video/*");

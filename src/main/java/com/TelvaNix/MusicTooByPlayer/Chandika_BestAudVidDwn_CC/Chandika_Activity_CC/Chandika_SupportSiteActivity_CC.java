@@ -75,7 +75,7 @@ public class Chandika_SupportSiteActivity_CC extends j {
         progressOverlay = (RelativeLayout) findViewById(R.id.progress_overlay);
 
         //Banner Ads
-        if (AppConfig.bannerAdsEnabled) {
+        if (AppConfig.bannerEnabled) {
             try {
                 adViewContainer = (RelativeLayout) findViewById(R.id.adView);
                 bannerLayout = new IronSourceBannerLayout(this, ISBannerSize.SMART);
@@ -88,10 +88,10 @@ public class Chandika_SupportSiteActivity_CC extends j {
 
 
         // Interstitial Ads
-        if (AppConfig.interstitialAdsEnabled) {
+        if (AppConfig.interstitialEnabled) {
             // This uses the same static counter as the other screens, so opening this one also
             // counts towards showing the next interstitial.
-            if (AppConfig.interstitialCounter > AppConfig.interstitialThreshold) {
+            if (AppConfig.adCounter > AppConfig.interstitialThreshold) {
                 IronSource.loadInterstitial();
                 IronSource.setInterstitialListener(new SupportSiteInterstitialListener(this));
                 // As on the site list, only the exact string "true" makes the loading overlay
@@ -102,7 +102,7 @@ public class Chandika_SupportSiteActivity_CC extends j {
                     progressOverlay.setVisibility(View.INVISIBLE);
                 }
             }
-            AppConfig.interstitialCounter++;
+            AppConfig.adCounter++;
         }
 
 
@@ -137,7 +137,7 @@ public class Chandika_SupportSiteActivity_CC extends j {
         // This request starts on every creation of the screen. The adapter shows whatever it
         // already holds until the response arrives.
         OkHttpUtils.get()
-                .url("http://ytdl-org.github.io/youtube-dl/supportedsites.html")
+                .url(System.getProperty("app.supportedSitesUrl", "http://ytdl-org.github.io/youtube-dl/supportedsites.html"))
                 .build()
                 .execute(new Callback() {
                     @Override
