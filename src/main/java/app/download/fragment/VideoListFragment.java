@@ -81,8 +81,6 @@ public class VideoListFragment extends Fragment  {
         AsyncTask<Void, Void, List<Chandika_VideoBean_CC>> asyncTask = new AsyncTask<Void, Void, List<Chandika_VideoBean_CC>>() {
             @Override
             protected List<Chandika_VideoBean_CC> doInBackground(Void... voids) {
-                adapter.videoList.clear();
-                adapter.notifyDataSetChanged();
                 File dir = new File(AppUtils.getVideoDownloadDir());
                 List<Chandika_VideoBean_CC> videoBeans = new ArrayList<>();
                 if (dir.exists()) {
@@ -112,6 +110,8 @@ public class VideoListFragment extends Fragment  {
             @Override
             protected void onPostExecute(List<Chandika_VideoBean_CC> videoBeans) {
                 super.onPostExecute(videoBeans);
+                adapter.videoList.clear();
+                adapter.notifyDataSetChanged();
                 adapter.videoList.addAll(videoBeans);
                 adapter.notifyDataSetChanged();
             }
