@@ -80,7 +80,7 @@ public class YoutubeDL {
             }
             int code = p.waitFor();
             drain.join();
-            YoutubeDLResponse res = new YoutubeDLResponse(cmd, code, out.toString(), err.toString());
+            YoutubeDLResponse res = new YoutubeDLResponse(code, out.toString(), err.toString());
             if (res.exitCode != 0) {
                 throw new YoutubeDLException(res.err);
             }

@@ -1,16 +1,12 @@
-// Stands for youtubedl-android's YoutubeDLResponse: the command run, its exit code, stdout and stderr.
+// Stands for youtubedl-android's YoutubeDLResponse: the exit code, stdout and stderr of a yt-dlp run.
 package com.yausername.youtubedl_android;
 
-import java.util.List;
-
 public class YoutubeDLResponse {
-    public final List<String> command;
     public final int exitCode;
     public final String out;
     public final String err;
 
-    YoutubeDLResponse(List<String> command, int exitCode, String out, String err) {
-        this.command = command;
+    YoutubeDLResponse(int exitCode, String out, String err) {
         this.exitCode = exitCode;
         this.out = out;
         this.err = err;
