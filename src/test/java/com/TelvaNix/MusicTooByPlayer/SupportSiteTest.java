@@ -1,12 +1,20 @@
 package com.TelvaNix.MusicTooByPlayer;
 
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.Chandika_SupportSiteActivity_CC;
+import com.sun.net.httpserver.HttpServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -14,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SupportSiteTest extends AppTestBase {
 
@@ -35,6 +44,32 @@ public class SupportSiteTest extends AppTestBase {
         assertTrue(want.size() < page.size() && want.contains("vimeo"));
         assertEquals(want, a.adapter.items);
         assertEquals(want.get(0), ((TextView) a.listView.getChildAt(0).findViewById(R.id.tv_name_ujikol)).getText().toString());
+    }
+
+    /** A page that answers an error status is not parsed: its items are not listed, the new screen's list stays empty. */
+    @Test
+    public void errorStatusLeavesListAsItWas() throws Exception {
+        HttpServer errorPage = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        errorPage.createContext("/", ex -> {
+            byte[] body = "<html><body><ul><li>vimeo</li><li>vk</li></ul></body></html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(500, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        errorPage.start();
+        try {
+            System.setProperty("app.supportedSitesUrl", "http://127.0.0.1:" + errorPage.getAddress().getPort() + "/");
+            OkHttpClient client = new OkHttpClient();
+            OkHttpUtils.initClient(client);
+            Chandika_SupportSiteActivity_CC a = Robolectric.buildActivity(Chandika_SupportSiteActivity_CC.class).setup().get();
+            await(() -> client.dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(a.adapter.items.isEmpty());
+            assertEquals(0, a.listView.getCount());
+        } finally {
+            errorPage.stop(0);
+        }
     }
 
     /** The side bar (A-Z and '#' down its height) jumps to the first item starting with the touched letter, in any case. */

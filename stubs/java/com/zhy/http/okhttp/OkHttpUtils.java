@@ -55,6 +55,9 @@ public class OkHttpUtils {
                 @Override
                 public void onResponse(Call call, Response response) {
                     try (Response r = response) {
+                        if (!r.isSuccessful()) {
+                            throw new IOException("HTTP status " + r.code());
+                        }
                         T t = cb.parseNetworkResponse(r, 0);
                         main.post(() -> cb.onResponse(t, 0));
                     } catch (Exception e) {
