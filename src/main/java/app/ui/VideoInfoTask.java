@@ -19,7 +19,7 @@ public class VideoInfoTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         try {
             Chandika_PreviewHDVideoActivity_CC it = activity;
             // The text is read when call runs, not when the task is built, so later edits to the
@@ -30,8 +30,8 @@ public class VideoInfoTask implements Callable<Object> {
             return YoutubeDL.getInstance().getInfo(ytDlRequest);
         } catch (Exception e) {
             e.printStackTrace();
-            // Failures, including an empty or invalid URL, yield null rather than an exception.
-            return null;
+            // Failures, including an empty or invalid URL, go on to the error consumer.
+            throw e;
         }
     }
 }

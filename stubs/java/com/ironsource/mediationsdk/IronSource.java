@@ -1,5 +1,5 @@
 // Stand-in for the IronSource mediation SDK entry point (com.ironsource.mediationsdk.IronSource); plain stand-in, not rebuilt:
-// no ad is ever served, each load posts its failure to the main looper.
+// no ad is ever served, each load posts its failure to the main looper; a destroyed banner drops its listener.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -26,6 +26,10 @@ public class IronSource {
                 banner.listener.onBannerAdLoadFailed(new IronSourceError(606, "No ads to load"));
             }
         });
+    }
+
+    public static void destroyBanner(IronSourceBannerLayout banner) {
+        banner.listener = null;
     }
 
     public static void loadInterstitial() {

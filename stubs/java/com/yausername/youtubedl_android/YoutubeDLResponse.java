@@ -11,4 +11,8 @@ public class YoutubeDLResponse {
         this.out = out;
         this.err = err;
     }
+
+    public String getOut() {
+        return out;
+    }
 }

@@ -46,9 +46,9 @@ public class VideoAdapter extends BaseAdapter {
                 File file = new File(listener.adapter.videoList.get(listener.position).getUrl());
                 if (file.exists()) {
                     file.delete();
-                    listener.adapter.videoList.remove(listener.position);
-                    listener.adapter.notifyDataSetChanged();
                 }
+                listener.adapter.videoList.remove(listener.position);
+                listener.adapter.notifyDataSetChanged();
             }
         }
 

@@ -192,6 +192,10 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 		@Override
 		public void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			// A splash that was closed, left or recreated meanwhile starts nothing.
+			if (isFinishing() || isDestroyed()) {
+				return;
+			}
 			
 			// On failure nothing is written, so preferences keep whatever an earlier run stored.
 			if (configLoaded == false) {

@@ -54,6 +54,10 @@ public class LauncherSplashTest extends AppTestBase {
         assertEquals(5, AppConfig.interstitialThreshold);
         assertTrue(AppConfig.bannerEnabled && AppConfig.interstitialEnabled);
         assertEquals(server.url("/app"), AppConfig.serviceUrl);
+        // an answer without an expected key still opens the site list
+        data("register").remove("AdRepeatCount");
+        launch();
+        assertStarts(awaitStarted(), Chandika_ListSiteActivity_CC.class);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class PreviewHDVideoActivityTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Downloads the served file with the button and checks the bar, text, toast and the file made. */
+    /** Downloads the served file with the button and checks the bar, text, toast, the file made and its open link. */
     private void download(int button, String name, String dir, String file) {
         File made = new File(dir, file);
         made.delete();
@@ -69,6 +70,10 @@ public class PreviewHDVideoActivityTest extends AppTestBase {
         assertEquals(100, ((ProgressBar) a.findViewById(R.id.down_progress_hd)).getProgress());
         assertEquals("Downloaded 100%", text(a, R.id.tv_download_ikjnmb));
         assertTrue(file, made.isFile());
+        // the open link names the saved file (no viewer is installed here)
+        assertEquals(View.VISIBLE, a.openFileText.getVisibility());
+        a.openFileText.performClick();
+        assertEquals("No app installed to play this file", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

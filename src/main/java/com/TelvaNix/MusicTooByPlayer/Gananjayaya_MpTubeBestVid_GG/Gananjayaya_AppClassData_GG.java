@@ -92,13 +92,13 @@ public class Gananjayaya_AppClassData_GG extends Application {
 		// initialize youtube-dl on a background scheduler and report failures on the main thread
 		f.a.j.a_2 initAction = new f.a.j.a_2() {
             @Override
-            public void run() {
+            public void run() throws Exception {
                 try {
-                    // Init errors are only printed here, so the observer's failure callback does
-                    // not see them.
+                    // Init errors are printed here and passed on to the observer's failure callback.
                     YoutubeDL.getInstance().init(Gananjayaya_AppClassData_GG.this);
                 } catch (YoutubeDLException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
 		};

@@ -107,19 +107,19 @@ public class Gananjayaya_SplashScreenNew_GG extends Activity {
         String  deviceId=u_id+"$$"+Id;
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
         RequestBody body = RequestBody.create(mediaType, "device_id=" +
-                deviceId +
+                Uri.encode(deviceId) +
                 "&AppID=95214"
                 +"&Ipinfo=" +
-                ipInfo
+                Uri.encode(ipInfo)
                 +"&location=" +
-                current.getCountry().toLowerCase()
+                Uri.encode(current.getCountry().toLowerCase())
                 + "&device_model=" +
-                (!Build.MODEL.startsWith(Build.MANUFACTURER) ?
+                Uri.encode(!Build.MODEL.startsWith(Build.MANUFACTURER) ?
                         Build.MANUFACTURER+" "+Build.MODEL : Build.MODEL)
                 +"&AppVersion="
-                +appVersion
+                +Uri.encode(appVersion)
                 +"&NotiFicationID="+
-                AppConfig.notificationId
+                Uri.encode(AppConfig.notificationId)
         );
         Request request = new Request.Builder()
                 .url(AppConfig.getDataUrl)
@@ -222,6 +222,8 @@ config.getBoolean("NativeAd");
 
                     } catch (final JSONException e) {
                         e.printStackTrace();
+                        // an answer that is not the expected JSON goes on as a failed request
+                        onFailure(call, new IOException(e));
                     }
 
 
@@ -300,6 +302,9 @@ if(config.getString("api_code").equals("1")) {
 }
         } catch (JSONException e) {
             e.printStackTrace();
+            // without its routing fields the answer opens the site list directly
+            startActivity(new Intent(this, Chandika_ListSiteActivity_CC.class));
+            finish();
         }
 
     }
@@ -403,12 +408,14 @@ if(config.getString("api_code").equals("1")) {
                     while((nRead = responseStream.read()) != -1){
                         baos.write(nRead);
                     }
+                    responseStream.close();
 
                     response = new String(baos.toByteArray());
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
                 if (connection != null) {
                     connection.disconnect();
                 }

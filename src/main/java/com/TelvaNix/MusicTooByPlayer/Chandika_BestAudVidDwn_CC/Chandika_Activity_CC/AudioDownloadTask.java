@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs the prepared request through YoutubeDL, with PreviewProgressListenerG receiving progress.
- * Any exception from execute is printed, and null is returned instead of a response.
+ * Any exception from execute is printed and passed on, so it reaches the error callback.
  */
 public class AudioDownloadTask implements Callable {
     public final AudioDownloadClickListener listener;
@@ -21,7 +21,7 @@ public class AudioDownloadTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
 
         try {
             AudioDownloadClickListener clickListener = listener;
@@ -29,7 +29,7 @@ public class AudioDownloadTask implements Callable {
             return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewProgressListenerG(clickListener));
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw e;
         }
     }
 }

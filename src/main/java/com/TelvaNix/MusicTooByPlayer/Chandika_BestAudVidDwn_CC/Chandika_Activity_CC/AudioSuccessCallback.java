@@ -2,6 +2,8 @@ package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activit
 
 import com.yausername.youtubedl_android.YoutubeDLResponse;
 
+import app.rx.AppUtils;
+
 import f.a.j.b_2;
 
 /**
@@ -21,6 +23,7 @@ public class AudioSuccessCallback implements b_2 {
         try {
             AudioDownloadClickListener clickListener = listener;
             YoutubeDLResponse youtubeDLResponse = (YoutubeDLResponse) obj;
+            clickListener.activity.filePath = AppUtils.getDownloadedFile(youtubeDLResponse);
             clickListener.onDownloadSuccess();
         } catch (Exception e) {
             e.printStackTrace();

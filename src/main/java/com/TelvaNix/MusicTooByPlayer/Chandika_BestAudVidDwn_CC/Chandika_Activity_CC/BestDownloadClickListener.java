@@ -32,14 +32,15 @@ public class BestDownloadClickListener implements View.OnClickListener {
 
     /**
      * Called by BestSuccessCallback. It sets the bar to 100 whatever progress was last reported,
-     * and clears downloadInProgress.
+     * clears downloadInProgress and shows the open link for the file that the callback put in
+     * filePath.
      */
     public void onDownloadSuccess() {
         activity.downloadProgress.setProgress(100);
         activity.downloadText.setText("Downloaded 100%");
         Toast.makeText(activity, "download successful", Toast.LENGTH_LONG).show();
         activity.downloadInProgress = false;
-        activity.openFileText.setVisibility(View.GONE);
+        activity.openFileText.setVisibility(View.VISIBLE);
 
         // Occasionally ask for a rating
         if(AppUtils.getRateState(activity) == 0){

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs the prepared request through YoutubeDL, with PreviewProgressListenerF receiving progress.
- * Any exception from execute is printed, and null is returned instead of a response.
+ * Any exception from execute is printed and passed on, so it reaches the error callback.
  */
 public class BestDownloadTask implements Callable {
     public final BestDownloadClickListener listener;
@@ -21,7 +21,7 @@ public class BestDownloadTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
 
         try {
             BestDownloadClickListener clickListener = listener;
@@ -29,7 +29,7 @@ public class BestDownloadTask implements Callable {
             return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewProgressListenerF(clickListener));
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw e;
         }
     }
 }

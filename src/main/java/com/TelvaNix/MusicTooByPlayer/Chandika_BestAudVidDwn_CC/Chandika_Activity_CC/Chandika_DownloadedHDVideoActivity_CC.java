@@ -141,6 +141,11 @@ public class Chandika_DownloadedHDVideoActivity_CC extends j {
 
 	@Override
 	public void onDestroy() {
+		// The banner and the static container go with this screen.
+		if (banner != null) {
+			IronSource.destroyBanner(banner);
+		}
+		adContainer = null;
 		super.onDestroy();
 	}
 

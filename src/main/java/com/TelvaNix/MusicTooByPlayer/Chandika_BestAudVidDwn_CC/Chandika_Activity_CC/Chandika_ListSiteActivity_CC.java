@@ -257,6 +257,11 @@ public class Chandika_ListSiteActivity_CC extends j {
         // Disposing first stops the update task's callbacks from reaching this activity once it is
         // being torn down.
         disposables.d();
+        // The banner and the static container go with this screen.
+        if (bannerLayout != null) {
+            IronSource.destroyBanner(bannerLayout);
+        }
+        adViewContainer = null;
         super.onDestroy();
     }
 

@@ -83,7 +83,8 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
     public TextView downloadText, siteDescription, howToUseText;
     public TextView openFileText;
     /**
-     * Path of a finished file for the open link. Every download start resets it to "".
+     * Path of a finished file for the open link, set by each download's success callback. Every
+     * download start resets it to "".
      */
     public String filePath;
     public String siteName;
@@ -405,6 +406,13 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
     @Override
     public void onDestroy() {
         compositeDisposable.d();
+        // The disposed fetch can no longer close its dialog, and the banner and the static
+        // container go with this screen.
+        progressDialog.dismiss();
+        if (bannerLayout != null) {
+            IronSource.destroyBanner(bannerLayout);
+        }
+        adContainer = null;
         w.r();
         super.onDestroy();
     }
@@ -439,6 +447,7 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
             }
         }else{
             Toast.makeText(this, "failed to get stream url", Toast.LENGTH_LONG).show();
+            return;
         }
 
         videoTitle = videoInfo.getTitle();

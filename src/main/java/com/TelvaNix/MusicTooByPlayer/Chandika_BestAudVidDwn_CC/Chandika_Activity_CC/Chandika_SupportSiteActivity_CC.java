@@ -197,6 +197,11 @@ public class Chandika_SupportSiteActivity_CC extends j {
 
     @Override
     public void onDestroy() {
+        // The banner and the static container go with this screen.
+        if (bannerLayout != null) {
+            IronSource.destroyBanner(bannerLayout);
+        }
+        adViewContainer = null;
         super.onDestroy();
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs the prepared request through YoutubeDL, with PreviewProgressListenerH receiving progress.
- * Any exception from execute is printed, and null is returned instead of a response.
+ * Any exception from execute is printed and passed on, so it reaches the error callback.
  */
 public class VideoDownloadTask implements Callable {
     public final VideoDownloadClickListener listener;
@@ -21,7 +21,7 @@ public class VideoDownloadTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
 
         try {
             VideoDownloadClickListener clickListener = listener;
@@ -29,7 +29,7 @@ public class VideoDownloadTask implements Callable {
             return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewProgressListenerH(clickListener));
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw e;
         }
     }
 }
