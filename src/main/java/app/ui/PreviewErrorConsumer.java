@@ -2,13 +2,13 @@ package app.ui;
 
 import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.Chandika_PreviewHDVideoActivity_CC;
 
-import f.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every error, whatever its type, leads to the same showPreviewError call; the throwable itself is
  * only cast and never inspected.
  */
-public class PreviewErrorConsumer implements b_2 {
+public class PreviewErrorConsumer implements Consumer {
 
     private final Chandika_PreviewHDVideoActivity_CC activity;
 
@@ -17,7 +17,7 @@ public class PreviewErrorConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object throwable) {
+    public final void accept(Object throwable) {
         try {
             Chandika_PreviewHDVideoActivity_CC it = activity;
             Throwable e = (Throwable) throwable;

@@ -4,18 +4,18 @@ import android.widget.RelativeLayout;
 
 import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.Chandika_ListSiteActivity_CC;
 
-import f.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless error consumer shared through INSTANCE; a non-Throwable argument makes the cast fail,
  * which is caught and printed.
  */
-public final class SiteListErrorHandler implements b_2 {
+public final class SiteListErrorHandler implements Consumer {
 
     public static final SiteListErrorHandler INSTANCE = new SiteListErrorHandler();
 
     @Override
-    public final void a(Object throwable) {
+    public final void accept(Object throwable) {
         try {
             Throwable it = (Throwable) throwable;
             RelativeLayout unused = Chandika_ListSiteActivity_CC.adViewContainer;

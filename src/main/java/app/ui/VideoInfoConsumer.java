@@ -3,13 +3,13 @@ package app.ui;
 import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.Chandika_PreviewHDVideoActivity_CC;
 import com.yausername.youtubedl_android.mapper.VideoInfo;
 
-import f.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes fetched VideoInfo to the preview activity; a wrong argument type or an exception in
  * showVideoInfo is printed and swallowed.
  */
-public class VideoInfoConsumer implements b_2 {
+public class VideoInfoConsumer implements Consumer {
 
     private final Chandika_PreviewHDVideoActivity_CC activity;
 
@@ -18,7 +18,7 @@ public class VideoInfoConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object videoInfo) {
+    public final void accept(Object videoInfo) {
         try {
             activity.playStream((VideoInfo) videoInfo);
         } catch (Exception e) {

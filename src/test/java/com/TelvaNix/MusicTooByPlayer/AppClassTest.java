@@ -2,9 +2,10 @@ package com.TelvaNix.MusicTooByPlayer;
 
 import app.rx.InterruptedErrorHandler;
 import d.g.f2;
-import d.g.w3;
 
 import com.TelvaNix.MusicTooByPlayer.Gananjayaya_MpTubeBestVid_GG.Gananjayaya_AppClassData_GG;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 
@@ -18,6 +19,6 @@ public class AppClassTest extends AppTestBase {
         assertTrue(app instanceof Gananjayaya_AppClassData_GG);
         assertSame(app, f2.c);
         assertTrue(f2.J.b instanceof Gananjayaya_AppClassData_GG.OpenedNotificationHandler);
-        assertSame(InterruptedErrorHandler.INSTANCE, w3.a);
+        assertSame(InterruptedErrorHandler.INSTANCE, RxJavaPlugins.getErrorHandler());
     }
 }

@@ -17,13 +17,15 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import app.rx.InterruptedErrorHandler;
 import d.g.f2;
-import d.g.w3;
 
-import f.a.b_2;
-import f.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.Proxy;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -86,11 +88,11 @@ public class Gananjayaya_AppClassData_GG extends Application {
        	OkHttpUtils.initClient(okHttpClient);
 		
 		
-		w3.a = InterruptedErrorHandler.INSTANCE;
+		RxJavaPlugins.setErrorHandler(InterruptedErrorHandler.INSTANCE);
     	
 		
 		// initialize youtube-dl on a background scheduler and report failures on the main thread
-		f.a.j.a_2 initAction = new f.a.j.a_2() {
+		Action initAction = new Action() {
             @Override
             public void run() throws Exception {
                 try {
@@ -102,13 +104,10 @@ public class Gananjayaya_AppClassData_GG extends Application {
                 }
             }
 		};
-		f.a.k.e.a.a_2 initCompletable = new f.a.k.e.a.a_2(initAction);
-		f_2 subscribeScheduler = f.a.m.a_2.a;
-		Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-		f_2 observeScheduler = f.a.g.a.a_2.a();
-		f.a.l.a_2 initObserver = new f.a.l.a_2() {
+		Completable initCompletable = Completable.fromAction(initAction);
+		DisposableCompletableObserver initObserver = new DisposableCompletableObserver() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     Toast
 						.makeText(Gananjayaya_AppClassData_GG.this.getApplicationContext(), "initialization failed: " + e.getLocalizedMessage(), Toast.LENGTH_LONG)
 						.show();
@@ -118,33 +117,9 @@ public class Gananjayaya_AppClassData_GG extends Application {
                 public void onComplete() {
                 }
             };
-		Objects.requireNonNull(initObserver, "observer is null");
-		try {
-			b_2 observeOnObserver = new f.a.k.e.a.b_2(initObserver, observeScheduler);
-			Objects.requireNonNull(observeOnObserver, "observer is null");
-			try {
-				f.a.k.e.a.c_2 subscribeOnObserver = new f.a.k.e.a.c_2(observeOnObserver, initCompletable);
-				observeOnObserver.a(subscribeOnObserver);
-				f.a.h.b_2 scheduledTask = subscribeScheduler.b(subscribeOnObserver);
-				f.a.k.a.b_2.b(subscribeOnObserver.b, scheduledTask);
-			} catch (NullPointerException e) {
-				throw e;
-			} catch (Throwable e) {
-				w3.t(e);
-				w3.q(e);
-				NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-				wrapped.initCause(e);
-				throw wrapped;
-			}
-		} catch (NullPointerException e) {
-			throw e;
-		} catch (Throwable e) {
-			w3.t(e);
-			w3.q(e);
-			NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-			wrapped.initCause(e);
-			throw wrapped;
-		}
+		initCompletable.subscribeOn(Schedulers.computation())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(initObserver);
     }
 	public class OpenedNotificationHandler implements f2.l {
 	

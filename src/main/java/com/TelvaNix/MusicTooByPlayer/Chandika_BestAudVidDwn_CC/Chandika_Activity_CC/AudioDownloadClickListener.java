@@ -14,7 +14,9 @@ import com.yausername.youtubedl_android.YoutubeDLRequest;
 
 import app.rx.AppUtils;
 
-import f.a.k.e.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Random;
@@ -128,10 +130,10 @@ public class AudioDownloadClickListener implements View.OnClickListener {
                 activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(0)).append("% ..").toString());
                 activity.downloadLayout.setVisibility(View.VISIBLE);
                 // The result goes to AudioSuccessCallback and failures go to AudioErrorCallback.
-                activity.compositeDisposable.b(new b_2<>(new AudioDownloadTask(AudioDownloadClickListener.this, request))
-                        .e(f.a.m.a_2.b)
-                        .a(f.a.g.a.a_2.a())
-                        .b(new AudioSuccessCallback(AudioDownloadClickListener.this), new AudioErrorCallback(AudioDownloadClickListener.this)));
+                activity.compositeDisposable.add(Observable.fromCallable(new AudioDownloadTask(AudioDownloadClickListener.this, request))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AudioSuccessCallback(AudioDownloadClickListener.this), new AudioErrorCallback(AudioDownloadClickListener.this)));
 
                 // Hides the open link and clears filePath, so an earlier file can't be opened
                 // while this download is pending.

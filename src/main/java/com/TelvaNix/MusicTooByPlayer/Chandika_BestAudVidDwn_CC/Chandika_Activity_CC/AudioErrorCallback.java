@@ -2,13 +2,13 @@ package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activit
 
 import android.widget.Toast;
 
-import f.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for an audio download. It shows a fixed "No Audio" toast and clears
  * downloadInProgress so another download can start.
  */
-public class AudioErrorCallback implements b_2 {
+public class AudioErrorCallback implements Consumer {
     public final AudioDownloadClickListener listener;
 
     public AudioErrorCallback(AudioDownloadClickListener listener) {
@@ -16,7 +16,7 @@ public class AudioErrorCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
 
         try {
             AudioDownloadClickListener clickListener = listener;

@@ -2,13 +2,13 @@ package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activit
 
 import android.widget.Toast;
 
-import f.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for a best-quality download. It shows a fixed toast, not the throwable's message,
  * and clears downloadInProgress so another download can start.
  */
-public class BestErrorCallback implements b_2 {
+public class BestErrorCallback implements Consumer {
     public final BestDownloadClickListener listener;
 
     public BestErrorCallback(BestDownloadClickListener listener) {
@@ -16,7 +16,7 @@ public class BestErrorCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
 
         try {
             BestDownloadClickListener clickListener = listener;

@@ -4,13 +4,13 @@ import com.yausername.youtubedl_android.YoutubeDLResponse;
 
 import app.rx.AppUtils;
 
-import f.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for a best-quality download. Any exception, the cast included, is printed and
  * swallowed.
  */
-public class BestSuccessCallback implements b_2 {
+public class BestSuccessCallback implements Consumer {
     public final BestDownloadClickListener listener;
 
     public BestSuccessCallback(BestDownloadClickListener listener) {
@@ -18,7 +18,7 @@ public class BestSuccessCallback implements b_2 {
     }
 
     @Override
-    public final void a( Object obj) {
+    public final void accept(Object obj) {
 
         try {
             BestDownloadClickListener clickListener = listener;

@@ -39,6 +39,11 @@ import app.ui.SiteListInterstitialListener;
 import app.ui.UpdateStatusConsumer;
 import app.ui.YoutubeDlUpdateTask;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -53,7 +58,7 @@ public class Chandika_ListSiteActivity_CC extends j {
     public SharedPreferences prefs;
     public AppConfig appSettings;
     public i_2.a_2 alertBuilder;
-    public f.a.h.a_2 disposables = new f.a.h.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -115,11 +120,11 @@ public class Chandika_ListSiteActivity_CC extends j {
 
         // The update task runs on a background scheduler and reports back on the main thread. Its
         // subscription is held in disposables so that onDestroy can cancel it.
-        disposables.b(
-                new f.a.k.e.b.b_2<>(new YoutubeDlUpdateTask(this))
-                        .e(f.a.m.a_2.b)
-                        .a(f.a.g.a.a_2.a())
-                        .b(UpdateStatusConsumer.INSTANCE, SiteListErrorHandler.INSTANCE));
+        disposables.add(
+                Observable.fromCallable(new YoutubeDlUpdateTask(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(UpdateStatusConsumer.INSTANCE, SiteListErrorHandler.INSTANCE));
 
         final String country = getResources().getConfiguration().locale.getCountry();
         final String language = Locale.getDefault().getLanguage();
@@ -256,7 +261,7 @@ public class Chandika_ListSiteActivity_CC extends j {
     public void onDestroy() {
         // Disposing first stops the update task's callbacks from reaching this activity once it is
         // being torn down.
-        disposables.d();
+        disposables.dispose();
         // The banner and the static container go with this screen.
         if (bannerLayout != null) {
             IronSource.destroyBanner(bannerLayout);

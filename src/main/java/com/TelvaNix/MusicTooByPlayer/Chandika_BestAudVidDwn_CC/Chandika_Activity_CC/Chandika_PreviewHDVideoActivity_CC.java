@@ -54,6 +54,11 @@ import app.ui.VideoInfoTask;
 import d.c.a.c_2;
 import d.c.a.m.o.b.g_2;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 
 /**
@@ -67,7 +72,7 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
      * Collects the subscriptions of the preview fetch and of every download started from this
      * screen.
      */
-    public f.a.h.a_2 compositeDisposable = new f.a.h.a_2();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
     public RelativeLayout progressOverlay;
     public EditText urlInput;
     public LinearLayout downloadLayout;
@@ -244,10 +249,10 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
                         // after onCreate has finished, so it exists by then. The fetch result goes
                         // to VideoInfoConsumer and failures go to PreviewErrorConsumer.
                         progressDialog.show();
-                        compositeDisposable.b(new f.a.k.e.b.b_2<>(new VideoInfoTask(Chandika_PreviewHDVideoActivity_CC.this))
-                                .e(f.a.m.a_2.b)
-                                .a(f.a.g.a.a_2.a())
-                                .b(new VideoInfoConsumer(Chandika_PreviewHDVideoActivity_CC.this), new PreviewErrorConsumer(Chandika_PreviewHDVideoActivity_CC.this)));
+                        compositeDisposable.add(Observable.fromCallable(new VideoInfoTask(Chandika_PreviewHDVideoActivity_CC.this))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new VideoInfoConsumer(Chandika_PreviewHDVideoActivity_CC.this), new PreviewErrorConsumer(Chandika_PreviewHDVideoActivity_CC.this)));
                     }
                 }
 
@@ -405,7 +410,7 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
 
     @Override
     public void onDestroy() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
         // The disposed fetch can no longer close its dialog, and the banner and the static
         // container go with this screen.
         progressDialog.dismiss();

@@ -14,7 +14,9 @@ import com.yausername.youtubedl_android.YoutubeDLRequest;
 
 import app.rx.AppUtils;
 
-import f.a.k.e.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Random;
@@ -128,10 +130,10 @@ public class VideoDownloadClickListener implements View.OnClickListener {
                 activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(0)).append("% ..").toString());
                 activity.downloadLayout.setVisibility(View.VISIBLE);
                 // The result goes to VideoSuccessCallback and failures go to VideoErrorCallback.
-                activity.compositeDisposable.b(new b_2<>(new VideoDownloadTask(VideoDownloadClickListener.this, request))
-                        .e(f.a.m.a_2.b)
-                        .a(f.a.g.a.a_2.a())
-                        .b(new VideoSuccessCallback(VideoDownloadClickListener.this), new VideoErrorCallback(VideoDownloadClickListener.this)));
+                activity.compositeDisposable.add(Observable.fromCallable(new VideoDownloadTask(VideoDownloadClickListener.this, request))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new VideoSuccessCallback(VideoDownloadClickListener.this), new VideoErrorCallback(VideoDownloadClickListener.this)));
 
                 // Hides the open link and clears filePath, so an earlier file can't be opened
                 // while this download is pending.

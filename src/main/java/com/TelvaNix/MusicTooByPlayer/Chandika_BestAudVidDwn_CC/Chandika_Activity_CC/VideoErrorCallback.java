@@ -2,13 +2,13 @@ package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activit
 
 import android.widget.Toast;
 
-import f.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for a video-only download. It shows a fixed "No Video" toast and clears
  * downloadInProgress so another download can start.
  */
-public class VideoErrorCallback implements b_2 {
+public class VideoErrorCallback implements Consumer {
     public final VideoDownloadClickListener listener;
 
     public VideoErrorCallback(VideoDownloadClickListener listener) {
@@ -16,7 +16,7 @@ public class VideoErrorCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
 
         try {
             VideoDownloadClickListener clickListener = listener;

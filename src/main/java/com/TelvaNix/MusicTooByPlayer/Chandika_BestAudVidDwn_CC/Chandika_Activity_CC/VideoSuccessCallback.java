@@ -4,13 +4,13 @@ import com.yausername.youtubedl_android.YoutubeDLResponse;
 
 import app.rx.AppUtils;
 
-import f.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for a video-only download. Any exception, the cast included, is printed and
  * swallowed.
  */
-public class VideoSuccessCallback implements b_2 {
+public class VideoSuccessCallback implements Consumer {
     public final VideoDownloadClickListener listener;
 
     public VideoSuccessCallback(VideoDownloadClickListener listener) {
@@ -18,7 +18,7 @@ public class VideoSuccessCallback implements b_2 {
     }
 
     @Override
-    public final void a( Object obj) {
+    public final void accept(Object obj) {
 
         try {
             VideoDownloadClickListener clickListener = listener;
