@@ -21,9 +21,7 @@ import java.util.List;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class VideoAdapter extends BaseAdapter {
 
@@ -65,19 +63,16 @@ public class VideoAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
 
-            i_2.a_2 builder = new i_2.a_2(this.adapter.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
 
             // Fill the dialog parameters: title, message, positive and negative buttons
-            builder.a.e = "Delete or not?";
+            builder.setTitle("Delete or not?");
             String name = this.adapter.videoList.get(this.position).getName();
-            AlertController.b_2 params = builder.a;
-            params.g = name;
+            builder.setMessage(name);
             DeleteDialogListener dialogListener = new DeleteDialogListener(this);
-            params.h = "Delete";
-            params.i = dialogListener;
-            params.j = "Cancel";
-            params.k = null;
-            builder.a().show();
+            builder.setPositiveButton("Delete", dialogListener);
+            builder.setNegativeButton("Cancel", null);
+            builder.create().show();
         }
 
 

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.i_2;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.TelvaNix.MusicTooByPlayer.R;
 import com.githang.statusbar.StatusBarCompat;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Downloaded songs & videos Activity contains Tab to view songs and
  * Videos.
  */
-public class Chandika_DownloadedHDVideoActivity_CC extends j {
+public class Chandika_DownloadedHDVideoActivity_CC extends AppCompatActivity {
 
 
 	 /**
@@ -58,12 +58,12 @@ public class Chandika_DownloadedHDVideoActivity_CC extends j {
 		StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"));
 
 		if (toolbar != null) {
-			// Must run before p(), which returns null until a toolbar is installed.
-			o().w(toolbar);
-			if (p() != null) {
+			// Must run before getSupportActionBar(), which returns null until a toolbar is installed.
+			getDelegate().setSupportActionBar(toolbar);
+			if (getSupportActionBar() != null) {
 				// to enable up navigation
-				p().m(true);
-				p().p(true);
+				getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+				getSupportActionBar().setDisplayShowHomeEnabled(true);
 			}
 			toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 				@Override
@@ -111,7 +111,7 @@ public class Chandika_DownloadedHDVideoActivity_CC extends j {
 
 		// Fragments are added after the adapter is attached and the tabs are set up, so the tab
 		// titles depend on the adapter refreshing when addAll runs.
-		pagerAdapter = new TabPagerAdapter(this, k());
+		pagerAdapter = new TabPagerAdapter(this, getSupportFragmentManager());
 		tabLayout = (TabLayout) findViewById(R.id.tabs_music);
 		ViewPager viewPagerMusic = (ViewPager) findViewById(R.id.view_pager_music);
         // A limit of 2 keeps both tabs alive while switching, so neither list is rebuilt.
@@ -158,21 +158,20 @@ public class Chandika_DownloadedHDVideoActivity_CC extends j {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		if (id == R.id.action_wenjian_ujik) {
-			i_2.a_2 builder = new i_2.a_2(
+			AlertDialog.Builder builder = new AlertDialog.Builder(
                     this);
 			// The dialog only reports the path; its single button's listener does nothing, so
 			// tapping it just closes the dialog.
-			builder.a.h = "Yes,I Know";
-			builder.a.i = new DialogInterface.OnClickListener() {
+			builder.setPositiveButton("Yes,I Know", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int id) {
 				}
-			};
-			builder.a.e = "Video Storage Path:";
+			});
+			builder.setTitle("Video Storage Path:");
 			String storagePath = AppUtils.getVideoDownloadDir();
-			builder.a.g = storagePath;
+			builder.setMessage(storagePath);
 
-            i_2 dialog = builder.a();
+            AlertDialog dialog = builder.create();
 			dialog.show();
 			return true;
 		}

@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.i_2;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.TelvaNix.MusicTooByPlayer.R;
 import com.githang.statusbar.StatusBarCompat;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class Chandika_ListSiteActivity_CC extends j {
+public class Chandika_ListSiteActivity_CC extends AppCompatActivity {
 
     public ListView listView;
     public SiteAdapter adapter;
@@ -57,7 +57,7 @@ public class Chandika_ListSiteActivity_CC extends j {
     public IronSourceBannerLayout bannerLayout;
     public SharedPreferences prefs;
     public AppConfig appSettings;
-    public i_2.a_2 alertBuilder;
+    public AlertDialog.Builder alertBuilder;
     public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -66,7 +66,7 @@ public class Chandika_ListSiteActivity_CC extends j {
         setContentView(R.layout.chandika_activity_main_site);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_ikjnm);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         StatusBarCompat.setStatusBarColor(Chandika_ListSiteActivity_CC.this, Color.parseColor("#ffffff"));
         progressOverlay = (RelativeLayout) findViewById(R.id.progress_overlay);
 
@@ -186,7 +186,7 @@ public class Chandika_ListSiteActivity_CC extends j {
 
 
         // Dialog Part
-        alertBuilder = new i_2.a_2(new ContextThemeWrapper(Chandika_ListSiteActivity_CC.this, R.style.AppThemeData));
+        alertBuilder = new AlertDialog.Builder(new ContextThemeWrapper(Chandika_ListSiteActivity_CC.this, R.style.AppThemeData));
         if (AppConfig.updateDialogEnabled.equals("true")) {
 
             // "appnew" stays false until the user taps Install. While it is false, the dialog
@@ -197,10 +197,9 @@ public class Chandika_ListSiteActivity_CC extends j {
 
             if (!frst){
 
-                alertBuilder.a.g = AppConfig.updateDialogMessage;
-                alertBuilder.a.l = false;
-                alertBuilder.a.h = "Install";
-                alertBuilder.a.i = new DialogInterface.OnClickListener() {
+                alertBuilder.setMessage(AppConfig.updateDialogMessage);
+                alertBuilder.setCancelable(false);
+                alertBuilder.setPositiveButton("Install", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // After finishing this screen, the store link opens and the link is
@@ -214,17 +213,16 @@ public class Chandika_ListSiteActivity_CC extends j {
                         editor.putString("applink", AppConfig.appLink);
                         editor.commit();
                     }
-                };
-                alertBuilder.a.j = "Try To Later";
-                alertBuilder.a.k = new DialogInterface.OnClickListener() {
+                });
+                alertBuilder.setNegativeButton("Try To Later", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
-                };
+                });
 
                 //Creating dialog box
-                i_2 alert = alertBuilder.a();
+                AlertDialog alert = alertBuilder.create();
                 alert.setTitle(AppConfig.updateDialogTitle);
                 alert.show();
 
@@ -278,24 +276,22 @@ public class Chandika_ListSiteActivity_CC extends j {
         }else if (item.getItemId() == R.id.action_support_sdfh) {
             startActivity(new Intent(Chandika_ListSiteActivity_CC.this,Chandika_SupportSiteActivity_CC.class));
         }else if (item.getItemId() == R.id.action_score_uhjk) {
-            i_2.a_2 dialog = new i_2.a_2(this);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 
-            dialog.a.e = "Ratings and reviews";
-            dialog.a.g = "Would you like to rate us stars?";
+            dialog.setTitle("Ratings and reviews");
+            dialog.setMessage("Would you like to rate us stars?");
 
-            dialog.a.h = "Yes, I do.";
-            dialog.a.i = new DialogInterface.OnClickListener() {
+            dialog.setPositiveButton("Yes, I do.", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                     AppUtils.saveRateClicked(Chandika_ListSiteActivity_CC.this);
                     AppUtils.openPlayStore(Chandika_ListSiteActivity_CC.this, getPackageName());
                 }
-            };
+            });
 
-            dialog.a.j = "No";
-            dialog.a.k = null;
-            dialog.a().show();
+            dialog.setNegativeButton("No", null);
+            dialog.create().show();
 
 
         }
@@ -325,8 +321,8 @@ public class Chandika_ListSiteActivity_CC extends j {
 
 
     @Override
-    public boolean t() {
-        return super.t();
+    public boolean onSupportNavigateUp() {
+        return super.onSupportNavigateUp();
     }
 
     public static class UpdateStatusMap {

@@ -23,11 +23,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 
-import b.b.c.i_2;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.s;
 import c.a.w;
@@ -66,7 +65,7 @@ import java.io.File;
  * the player and starts best, audio-only or video-only downloads. All three download buttons share
  * this activity's fields, downloadInProgress included.
  */
-public class Chandika_PreviewHDVideoActivity_CC extends j {
+public class Chandika_PreviewHDVideoActivity_CC extends AppCompatActivity {
 
     /**
      * Collects the subscriptions of the preview fetch and of every download started from this
@@ -129,10 +128,10 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
         // The layout may lack a toolbar. In that case no action bar setup is done and no
         // navigation handler is installed. When present, the navigation icon closes the screen.
         if(mToolbar != null){
-            o().w(mToolbar);
-            if(p() != null){
-                p().m(true);
-                p().p(true);
+            getDelegate().setSupportActionBar(mToolbar);
+            if(getSupportActionBar() != null){
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
             mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -216,13 +215,11 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
                     if(url.contains("youtube") || url.contains("youtu.be")){
                         // This check comes before any site check, so YouTube links are refused on
                         // every site page, "More" included.
-                        i_2.a_2 alertBuilder = new  i_2.a_2(Chandika_PreviewHDVideoActivity_CC.this);
-                        AlertController.b_2 alertParams = alertBuilder.a;
-                        alertParams.e = "Warning";
-                        alertParams.g = "Due to YouTube terms, you cannot download YouTube videos!";
-                        alertParams.h = "Ok, I know.";
-                        alertParams.i = new PreviewDialogClickListener(Chandika_PreviewHDVideoActivity_CC.this);
-                        alertBuilder.a().show();
+                        AlertDialog.Builder alertBuilder = new  AlertDialog.Builder(Chandika_PreviewHDVideoActivity_CC.this);
+                        alertBuilder.setTitle("Warning");
+                        alertBuilder.setMessage("Due to YouTube terms, you cannot download YouTube videos!");
+                        alertBuilder.setPositiveButton("Ok, I know.", new PreviewDialogClickListener(Chandika_PreviewHDVideoActivity_CC.this));
+                        alertBuilder.create().show();
                     }else if("Facebook".equals(siteName) && !url.contains("facebook.com/")){
                         Toast.makeText(Chandika_PreviewHDVideoActivity_CC.this, "Facebook Url is not valid!", Toast.LENGTH_LONG).show();
                     }else if("Twitter".equals(siteName) && !url.contains("twitter.com/")){
@@ -376,18 +373,16 @@ public class Chandika_PreviewHDVideoActivity_CC extends j {
         if(clipData != null && clipData.getItemCount() >0){
             final String clip = String.valueOf(clipData.getItemAt(0).getText());
             if(!TextUtils.isEmpty(clip) && (clip.startsWith("http://") || clip.startsWith("https://"))){
-                i_2.a_2 builder=new i_2.a_2(this);
-                AlertController.b_2 params = builder.a;
-                params.e = "Paste it into the downloader?";
-                params.g = clip;
-                params.h = "Paste";
-                params.i = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder=new AlertDialog.Builder(this);
+                builder.setTitle("Paste it into the downloader?");
+                builder.setMessage(clip);
+                builder.setPositiveButton("Paste", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         urlInput.setText(clip);
                     }
-                };
-                builder.a().show();
+                });
+                builder.create().show();
             }
         }
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.TelvaNix.MusicTooByPlayer.R;
 import com.githang.statusbar.StatusBarCompat;
@@ -37,7 +37,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-public class Chandika_SupportSiteActivity_CC extends j {
+public class Chandika_SupportSiteActivity_CC extends AppCompatActivity {
 
     public ListView listView;
     public SupportSiteAdapter adapter;
@@ -59,10 +59,10 @@ public class Chandika_SupportSiteActivity_CC extends j {
         StatusBarCompat.setStatusBarColor(Chandika_SupportSiteActivity_CC.this, Color.parseColor("#ffffff"));
 
         if (toolbar != null) {
-            o().w(toolbar);
-            if (p() != null) {
-                p().m(true);
-                p().p(true);
+            getDelegate().setSupportActionBar(toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -5,9 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.TelvaNix.MusicTooByPlayer.Gananjayaya_MpTubeBestVid_GG.Gananjayaya_AppClassData_GG;
 import com.yausername.youtubedl_android.YoutubeDLRequest;
@@ -48,15 +46,12 @@ public class VideoDownloadClickListener implements View.OnClickListener {
         if(AppUtils.getRateState(activity) == 0){
             int number = (new Random()).nextInt(10);
             if(number == 1){
-                i_2.a_2 builder=new i_2.a_2(activity);
-                AlertController.b_2 params = builder.a;
-                params.e = "Ratings and reviews";
-                params.g = "Go to the Play Store to rate?";
-                params.h = "Yes, I do.";
-                params.i = new VideoRateDialogClickListener(VideoDownloadClickListener.this);
-                params.j = "No";
-                params.k = null;
-                builder.a().show();
+                AlertDialog.Builder builder=new AlertDialog.Builder(activity);
+                builder.setTitle("Ratings and reviews");
+                builder.setMessage("Go to the Play Store to rate?");
+                builder.setPositiveButton("Yes, I do.", new VideoRateDialogClickListener(VideoDownloadClickListener.this));
+                builder.setNegativeButton("No", null);
+                builder.create().show();
             }
         }
 
@@ -74,18 +69,16 @@ public class VideoDownloadClickListener implements View.OnClickListener {
         }else{
             int noValue = Gananjayaya_AppClassData_GG.NO_VALUE;
             if(url.contains("youtube") || url.contains("youtu.be")){
-                i_2.a_2 alertBuilder = new  i_2.a_2(activity);
-                AlertController.b_2 alertParams = alertBuilder.a;
-                alertParams.e = "Warning";
-                alertParams.g = "Due to YouTube terms, you cannot download YouTube videos!";
-                alertParams.h = "Ok, I know.";
-                alertParams.i = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder alertBuilder = new  AlertDialog.Builder(activity);
+                alertBuilder.setTitle("Warning");
+                alertBuilder.setMessage("Due to YouTube terms, you cannot download YouTube videos!");
+                alertBuilder.setPositiveButton("Ok, I know.", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
-                };
-                alertBuilder.a().show();
+                });
+                alertBuilder.create().show();
             }else if("Facebook".equals(activity.siteName) && !url.contains("facebook.com/")){
                 Toast.makeText(activity, "Facebook Url is not valid!", Toast.LENGTH_LONG).show();
             }else if("Twitter".equals(activity.siteName) && !url.contains("twitter.com/")){

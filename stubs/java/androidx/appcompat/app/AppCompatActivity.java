@@ -1,0 +1,30 @@
+// Stand-in for AppCompat's AppCompatActivity, on the framework Activity and its action bar.
+package androidx.appcompat.app;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+
+public class AppCompatActivity extends Activity {
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public AppCompatDelegate getDelegate() {
+        return new AppCompatDelegate(this);
+    }
+
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar bar = getActionBar();
+        return bar == null ? null : new ActionBar(bar);
+    }
+
+    public b.l.a.i_2 getSupportFragmentManager() {
+        return new b.l.a.i_2(getFragmentManager());
+    }
+
+    public boolean onSupportNavigateUp() {
+        return onNavigateUp();
+    }
+}
