@@ -4,6 +4,7 @@ package androidx.appcompat.app;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
@@ -20,8 +21,8 @@ public class AppCompatActivity extends Activity {
         return bar == null ? null : new ActionBar(bar);
     }
 
-    public b.l.a.i_2 getSupportFragmentManager() {
-        return new b.l.a.i_2(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 
     public boolean onSupportNavigateUp() {

@@ -10,15 +10,14 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-
-import b.l.a.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
     private final List<Fragment> pages = new ArrayList<>();
-    private p adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
     private boolean buildPosted;
 
@@ -34,7 +33,7 @@ public class ViewPager extends FrameLayout {
     public void setOffscreenPageLimit(int limit) {
     }
 
-    public void setAdapter(p adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
@@ -45,7 +44,7 @@ public class ViewPager extends FrameLayout {
         postBuild();
     }
 
-    public p getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -60,8 +59,8 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    // Pages are built on the main looper once the view is attached, so changes made together
-    // (e.g. setAdapter then the adapter's h()) build once, with the adapter's latest fragments.
+    // Pages are built on the main looper once the view is attached, so changes made together (e.g.
+    // setAdapter then the adapter's notifyDataSetChanged()) build once, with its latest fragments.
     private void postBuild() {
         if (!buildPosted) {
             buildPosted = true;
@@ -83,11 +82,11 @@ public class ViewPager extends FrameLayout {
         pages.clear();
         removeAllViews();
         FragmentTransaction adding = fm.beginTransaction();
-        for (int i = 0; i < adapter.c(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             FrameLayout page = new FrameLayout(getContext());
             page.setId(generateViewId());
             addView(page);
-            Fragment f = adapter.a(i);
+            Fragment f = adapter.getItem(i);
             adding.add(page.getId(), f);
             pages.add(f);
         }

@@ -3,25 +3,24 @@ package app.download.adapter;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-
-import b.l.a.i_2;
-import b.l.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends p {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public static final String[] titles = {"Video", "Audio"};
 
     public static List<Fragment> fragments = new ArrayList<>();
 
-    public TabPagerAdapter(Context context, i_2 fm) {
+    public TabPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -29,16 +28,16 @@ public class TabPagerAdapter extends p {
     public void addAll(List<Fragment> list) {
         fragments.clear();
         fragments.addAll(list);
-        h();
+        notifyDataSetChanged();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 }

@@ -52,11 +52,11 @@ public class AudioListFragment extends Fragment  {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 File videoFile = new File(adapter.videoList.get(position).getUrl());
                 if(!videoFile.exists()) {
-                    Toast.makeText(getLifecycleActivity(), "files don't exist", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "files don't exist", Toast.LENGTH_LONG).show();
                     return;
                 }
 
-                Uri photoURI = FileProvider.getUriForFile(getLifecycleActivity(),
+                Uri photoURI = FileProvider.getUriForFile(getActivity(),
                         "com.TelvaNix.MusicTooByPlayer.provider", videoFile);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
@@ -67,15 +67,15 @@ public class AudioListFragment extends Fragment  {
                 if (Build.VERSION.SDK_INT <= 23) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                if (intent.resolveActivity(getLifecycleActivity().getPackageManager()) != null) {
-                    getLifecycleActivity().startActivity(intent);
+                if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
+                    getActivity().startActivity(intent);
                 } else {
-                    Toast.makeText(getLifecycleActivity(), "No app installed to play this file", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "No app installed to play this file", Toast.LENGTH_LONG).show();
                 }
             }
         });
 
-        adapter = new VideoAdapter(getLifecycleActivity());
+        adapter = new VideoAdapter(getActivity());
         listView.setAdapter(adapter);
 
         AsyncTask<Void, Void, List<Chandika_VideoBean_CC>> asyncTask = new AsyncTask<Void, Void, List<Chandika_VideoBean_CC>>() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class TabLayout extends LinearLayout {
     private ViewPager pager;
@@ -37,10 +37,10 @@ public class TabLayout extends LinearLayout {
 
     private void build() {
         removeAllViews();
-        p adapter = pager.getAdapter();
-        for (int i = 0; i < adapter.c(); i++) {
+        FragmentPagerAdapter adapter = pager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
             TextView tab = new TextView(getContext());
-            tab.setText(adapter.e(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             final int page = i;
             tab.setOnClickListener(v -> select(page));
