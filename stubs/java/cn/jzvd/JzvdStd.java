@@ -1,5 +1,5 @@
 // Plain stand-in for the JiaoZi video player view (JzvdStd): shows the title over the thumbnail
-// (l0) and plays the source through the given media engine. No controls, no fullscreen.
+// and plays the source through the given media engine. No controls, no fullscreen.
 package cn.jzvd;
 
 import android.content.Context;
@@ -9,12 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.s;
-
 public class JzvdStd extends FrameLayout {
-    public final ImageView l0;
+    public final ImageView thumbImageView;
     private final TextView title;
-    private s source;
+    private JZDataSource source;
     private Class<?> mediaClass;
 
     public JzvdStd(Context context) {
@@ -23,21 +21,20 @@ public class JzvdStd extends FrameLayout {
 
     public JzvdStd(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l0 = new ImageView(context);
-        addView(l0, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        thumbImageView = new ImageView(context);
+        addView(thumbImageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         title = new TextView(context);
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
     }
 
-    // setUp; screen 0 is the normal (not fullscreen) screen.
-    public void x(s dataSource, int screen, Class mediaInterfaceClass) {
+    // The screen is always Jzvd.SCREEN_NORMAL here.
+    public void setUp(JZDataSource dataSource, int screen, Class mediaInterfaceClass) {
         source = dataSource;
         mediaClass = mediaInterfaceClass;
         title.setText(dataSource.title);
     }
 
-    // startVideo
-    public void D() {
+    public void startVideo() {
         try {
             ((JZMediaSystem) mediaClass.getDeclaredConstructor().newInstance()).prepare(source.url);
         } catch (ReflectiveOperationException e) {

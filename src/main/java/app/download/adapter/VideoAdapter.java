@@ -11,9 +11,7 @@ import android.widget.TextView;
 import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Bean_CC.Chandika_VideoBean_CC;
 import com.TelvaNix.MusicTooByPlayer.R;
 
-import d.c.a.h_2;
-import d.c.a.m.o.b.g_2;
-import d.c.a.m.o.b.j;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,7 +121,7 @@ public class VideoAdapter extends BaseAdapter {
         holder.nameView.setText(this.videoList.get(position).getName());
         holder.pathView.setText(this.videoList.get(position).getUrl());
         holder.deleteButton.setOnClickListener(new DeleteButtonListener(this, position));
-        ((h_2)((h_2)((h_2)d.c.a.c_2.d(this.context).j(this.videoList.get(position).getUrl()).p(j.b, new g_2())).i(R.drawable.chandika_video_default_icon)).e(R.drawable.chandika_audio_icon)).v(holder.thumbnail);
+        Glide.with(this.context).load(this.videoList.get(position).getUrl()).centerCrop().placeholder(R.drawable.chandika_video_default_icon).error(R.drawable.chandika_audio_icon).into(holder.thumbnail);
 
         return convertView;
     }

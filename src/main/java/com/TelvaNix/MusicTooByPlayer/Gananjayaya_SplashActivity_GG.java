@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.TelvaNix.MusicTooByPlayer.Gananjayaya_Pacpages_GG.Gananjayaya_PostGet_GG.Gananjayaya_Get_GG;
+import com.bumptech.glide.Glide;
 
 import app.main.core.config.AppConfig;
 
@@ -270,7 +271,7 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 							textViewLoading.setVisibility(View.INVISIBLE);
 							progressBar.setVisibility(View.INVISIBLE);
 							
-							d.c.a.c_2.d(getApplicationContext()).j(imageSrc).v(updateImage);
+							Glide.with(getApplicationContext()).load(imageSrc).into(updateImage);
 						}
 						else if (update.equals("yes")) {
 
@@ -279,7 +280,7 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 							 textViewLoading.setVisibility(View.INVISIBLE);
 							 progressBar.setVisibility(View.INVISIBLE);
 							
-				           	d.c.a.c_2.d(getApplicationContext()).j(imageSrc).v(updateImage);
+				           	Glide.with(getApplicationContext()).load(imageSrc).into(updateImage);
 				         
 
 							
@@ -293,7 +294,7 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 								 textViewLoading.setVisibility(View.INVISIBLE);
 								 progressBar.setVisibility(View.INVISIBLE);
 								
-					           	d.c.a.c_2.d(getApplicationContext()).j(imageSrc).v(updateImage);
+					           	Glide.with(getApplicationContext()).load(imageSrc).into(updateImage);
 					         
 							
 								

@@ -28,14 +28,14 @@ import androidx.core.content.FileProvider;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.s;
-import c.a.w;
-
+import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.TelvaNix.MusicTooByPlayer.Gananjayaya_MpTubeBestVid_GG.Gananjayaya_AppClassData_GG;
 import com.TelvaNix.MusicTooByPlayer.R;
+import com.bumptech.glide.Glide;
 import com.githang.statusbar.StatusBarCompat;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
@@ -50,8 +50,6 @@ import app.ui.PreviewErrorConsumer;
 import app.ui.PreviewInterstitialListener;
 import app.ui.VideoInfoConsumer;
 import app.ui.VideoInfoTask;
-import d.c.a.c_2;
-import d.c.a.m.o.b.g_2;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -101,7 +99,7 @@ public class Chandika_PreviewHDVideoActivity_CC extends AppCompatActivity {
     public boolean downloadInProgress = false;
     /**
      * Filled in playStream from the fetched info. The title goes to the player, and the thumbnail
-     * is loaded into player.l0.
+     * is loaded into player.thumbImageView.
      */
     public String thumbnailUrl = "";
     public String videoTitle = "";
@@ -109,7 +107,7 @@ public class Chandika_PreviewHDVideoActivity_CC extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The player consumes the back press first, e.g. to leave fullscreen
-        if(!w.a())
+        if(!Jzvd.backPress())
             super.onBackPressed();
     }
 
@@ -413,7 +411,7 @@ public class Chandika_PreviewHDVideoActivity_CC extends AppCompatActivity {
             IronSource.destroyBanner(bannerLayout);
         }
         adContainer = null;
-        w.r();
+        Jzvd.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -456,9 +454,9 @@ public class Chandika_PreviewHDVideoActivity_CC extends AppCompatActivity {
         if(TextUtils.isEmpty(streamUrl)){
             Toast.makeText(this, "failed to get stream url", Toast.LENGTH_LONG).show();
         }else{
-            player.x(new s(streamUrl, videoTitle), 0, JZMediaSystem.class);
-            player.D();
-            ((d.c.a.h_2) c_2.b(this).k_2.c(this).j(thumbnailUrl).p(d.c.a.m.o.b.j.b, new g_2())).v(player.l0);
+            player.setUp(new JZDataSource(streamUrl, videoTitle), Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
+            player.startVideo();
+            Glide.with(this).load(thumbnailUrl).centerCrop().into(player.thumbImageView);
         }
     }
 

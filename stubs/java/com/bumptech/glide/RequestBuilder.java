@@ -1,6 +1,6 @@
 // Stand-in for Glide's RequestBuilder: decodes an http(s) URL or a file (a video file gives a frame)
 // off the main thread, then sets the bitmap, or the error drawable, on the main thread.
-package d.c.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,9 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import d.c.a.m.o.b.g_2;
-import d.c.a.m.o.b.j;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
@@ -19,41 +16,40 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class h_2 {
+public class RequestBuilder {
     private static final ExecutorService POOL = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "image-loader");
         t.setDaemon(true);
         return t;
     });
     // Latest request per view (main thread only), so a recycled view keeps only its last image.
-    private static final Map<ImageView, h_2> LATEST = new WeakHashMap<>();
+    private static final Map<ImageView, RequestBuilder> LATEST = new WeakHashMap<>();
     private final String model;
     private boolean centerCrop;
     private int placeholder;
     private int error;
 
-    h_2(String model) {
+    RequestBuilder(String model) {
         this.model = model;
     }
 
-    // Decoding is at full size whatever the strategy; the transformation is the centre crop.
-    public h_2 p(j strategy, g_2 transformation) {
+    // Decoding is at full size; the view's scale type does the crop.
+    public RequestBuilder centerCrop() {
         centerCrop = true;
         return this;
     }
 
-    public h_2 i(int placeholderId) {
+    public RequestBuilder placeholder(int placeholderId) {
         placeholder = placeholderId;
         return this;
     }
 
-    public h_2 e(int errorId) {
+    public RequestBuilder error(int errorId) {
         error = errorId;
         return this;
     }
 
-    // into
-    public void v(ImageView view) {
+    public void into(ImageView view) {
         if (centerCrop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
