@@ -1,9 +1,9 @@
 package com.TelvaNix.MusicTooByPlayer;
 
 import app.rx.InterruptedErrorHandler;
-import d.g.f2;
 
 import com.TelvaNix.MusicTooByPlayer.Gananjayaya_MpTubeBestVid_GG.Gananjayaya_AppClassData_GG;
+import com.onesignal.OneSignal;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -17,8 +17,8 @@ public class AppClassTest extends AppTestBase {
     @Test
     public void startSetsUpPushAndErrorHook() {
         assertTrue(app instanceof Gananjayaya_AppClassData_GG);
-        assertSame(app, f2.c);
-        assertTrue(f2.J.b instanceof Gananjayaya_AppClassData_GG.OpenedNotificationHandler);
+        assertSame(app, OneSignal.appContext);
+        assertTrue(OneSignal.mInitBuilder.mNotificationOpenedHandler instanceof Gananjayaya_AppClassData_GG.OpenedNotificationHandler);
         assertSame(InterruptedErrorHandler.INSTANCE, RxJavaPlugins.getErrorHandler());
     }
 }

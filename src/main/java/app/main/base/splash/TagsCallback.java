@@ -1,14 +1,14 @@
 package app.main.base.splash;
 
 import com.TelvaNix.MusicTooByPlayer.Gananjayaya_MpTubeBestVid_GG.Gananjayaya_SplashScreenNew_GG;
+import com.onesignal.OneSignal;
 
 import app.main.core.config.AppConfig;
-import d.g.f2;
 
 /**
  * Receives the push ids: keeps the user id as the notification id, then starts the IP lookup.
  */
-public class TagsCallback implements f2.r {
+public class TagsCallback implements OneSignal.IdsAvailableHandler {
 
     private final Gananjayaya_SplashScreenNew_GG.ConfigLoadTask task;
 
@@ -17,7 +17,7 @@ public class TagsCallback implements f2.r {
     }
 
     @Override
-    public void a(String userId, String registrationId) {
+    public void idsAvailable(String userId, String registrationId) {
         AppConfig.notificationId = userId;
         task.activity.new IpInfoTask().execute(AppConfig.ipInfoUrl);
     }

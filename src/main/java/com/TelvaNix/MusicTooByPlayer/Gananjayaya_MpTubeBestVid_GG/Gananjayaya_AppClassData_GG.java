@@ -11,12 +11,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.multidex.MultiDex;
 
+import com.onesignal.OneSignal;
 import com.yausername.youtubedl_android.YoutubeDL;
 import com.yausername.youtubedl_android.YoutubeDLException;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import app.rx.InterruptedErrorHandler;
-import d.g.f2;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,13 +54,13 @@ public class Gananjayaya_AppClassData_GG extends Application {
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 		
 		//  ONE SIGNAL .................
-		f2.g_2 mApp_Of_OneSignal = new f2.g_2(this, null);
-		mApp_Of_OneSignal.b = new OpenedNotificationHandler();
+		OneSignal.Builder mApp_Of_OneSignal = new OneSignal.Builder(this);
+		mApp_Of_OneSignal.mNotificationOpenedHandler = new OpenedNotificationHandler();
 		mApp_Of_OneSignal.d = true;
-		f2.J = mApp_Of_OneSignal;
+		OneSignal.mInitBuilder = mApp_Of_OneSignal;
 		// the builder hands its context over to the init call and drops its own reference
-		Context mContextOf_OneSignal = mApp_Of_OneSignal.a;
-		mApp_Of_OneSignal.a = null;
+		Context mContextOf_OneSignal = mApp_Of_OneSignal.mContext;
+		mApp_Of_OneSignal.mContext = null;
 		// Any failure here, including missing metadata, is only printed, and startup goes on
 		// without this init.
 		try {
@@ -73,7 +73,7 @@ public class Gananjayaya_AppClassData_GG extends Application {
 			 // its last 6; null or values of 4 characters or fewer pass unchanged.
 			 GppSeOneSi = MyVarGppSeOneSi != null && MyVarGppSeOneSi.length() > 4 ? MyVarGppSeOneSi.substring(4) : MyVarGppSeOneSi;
 			String mAppIdOf_OneSignal = mVarOfBundle.getString("onesignal_app_id");
-			f2.v(mContextOf_OneSignal, GppSeOneSi,  mAppIdOf_OneSignal,  mApp_Of_OneSignal.b,  mApp_Of_OneSignal.c);
+			OneSignal.init(mContextOf_OneSignal, GppSeOneSi,  mAppIdOf_OneSignal,  mApp_Of_OneSignal.mNotificationOpenedHandler,  mApp_Of_OneSignal.mNotificationReceivedHandler);
 		} catch (Throwable exeMessage) {
 				exeMessage.printStackTrace();
 		}
@@ -121,7 +121,7 @@ public class Gananjayaya_AppClassData_GG extends Application {
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(initObserver);
     }
-	public class OpenedNotificationHandler implements f2.l {
+	public class OpenedNotificationHandler implements OneSignal.NotificationOpenedHandler {
 	
 		OpenedNotificationHandler(){
 		}

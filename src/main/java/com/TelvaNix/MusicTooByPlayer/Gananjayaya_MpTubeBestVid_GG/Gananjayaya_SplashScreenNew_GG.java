@@ -27,6 +27,7 @@ import com.TelvaNix.MusicTooByPlayer.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ironsource.mediationsdk.IronSource;
+import com.onesignal.OneSignal;
 
 import app.main.core.config.AppConfig;
 import app.main.base.splash.AppOpenAdLoadListener;
@@ -35,8 +36,6 @@ import app.main.base.splash.ConfigMissingRunnable;
 import app.main.base.splash.TagsCallback;
 import app.main.base.splash.UpdateClickListener;
 import app.main.base.splash.NetworkAlertClickListener;
-import d.g.f2;
-import d.g.h2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -555,23 +554,13 @@ if(config.getString("api_code").equals("1")) {
             IronSource.init(Gananjayaya_SplashScreenNew_GG.this, AppConfig.ironSourceId);
             IronSource.init(Gananjayaya_SplashScreenNew_GG.this, AppConfig.ironSourceId, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
 
-            f2.v(Gananjayaya_SplashScreenNew_GG.this.getApplicationContext(), AppConfig.projectNumber, AppConfig.osId, null, null);
+            OneSignal.init(Gananjayaya_SplashScreenNew_GG.this.getApplicationContext(), AppConfig.projectNumber, AppConfig.osId, null, null);
 
 
             if(!AppConfig.projectNumber.equals("")) {
                 TagsCallback tagsCall = new TagsCallback(this);
 
-                if (!f2.G("idsAvailable()")) {
-                    f2.n = tagsCall;
-
-                    h2 getTagsTask = new h2();
-                    if (f2.c == null || f2.H()) {
-                        f2.a(3, "You must initialize OneSignal before getting tags! Moving this tag operation to a pending queue.", null);
-                        f2.e(new f2.q(getTagsTask));
-                    }
-                    else
-                        getTagsTask.run();
-                }
+                OneSignal.idsAvailable(tagsCall);
 
 
 
