@@ -5,7 +5,7 @@ import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity
 import io.reactivex.functions.Consumer;
 
 /**
- * Every error, whatever its type, leads to the same showPreviewError call; the throwable itself is
+ * Every error, whatever its type, leads to the same showStreamError call; the throwable itself is
  * only cast and never inspected.
  */
 public class PreviewErrorConsumer implements Consumer {

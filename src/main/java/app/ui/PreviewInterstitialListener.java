@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import app.main.core.config.AppConfig;
 
 /**
- * Load failure, ready and show failure all call continueAfterAd, so the preview flow goes on
+ * Load failure, ready and show failure all call hideProgressOverlay, so the preview flow goes on
  * whether or not an ad appears.
  */
 public class PreviewInterstitialListener implements InterstitialListener {

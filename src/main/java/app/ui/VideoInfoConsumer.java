@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Passes fetched VideoInfo to the preview activity; a wrong argument type or an exception in
- * showVideoInfo is printed and swallowed.
+ * playStream is printed and swallowed.
  */
 public class VideoInfoConsumer implements Consumer {
 

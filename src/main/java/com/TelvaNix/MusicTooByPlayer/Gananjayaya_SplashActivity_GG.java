@@ -48,7 +48,7 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 	 * Clears the main activity's cached data before starting it, so it starts without data from an
 	 * earlier launch, then closes the splash so back does not return here.
 	 */
-	public void sayHi() {
+	public void openMainScreen() {
 		try{ Gananjayaya_MainActivity_GG.cachedData=null; }catch (Exception e){ }
 		startActivity(new Intent(getApplicationContext(), Gananjayaya_MainActivity_GG.class)); finish(); }
 	@Override
@@ -69,7 +69,7 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 	          @Override
 	          public void onClick(View v) 
 	            {
-	        	  sayHi();
+	        	  openMainScreen();
 	        
 	            }
 	        });
@@ -98,7 +98,7 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 	        		  }
 	        		  else
 	        		  {
-	        			  sayHi();
+	        			  openMainScreen();
 	        		  }
 	        		  try {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + marketPackage)));
@@ -135,25 +135,25 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 		public Void doInBackground(Void... params) {
 			String userdata;
 			try {
-				Gananjayaya_Get_GG jParser = new Gananjayaya_Get_GG();
+				Gananjayaya_Get_GG httpGet = new Gananjayaya_Get_GG();
 
 				// A null response is treated the same as a parse failure: configLoaded becomes
 				// false.
-				userdata = jParser.getService(AppConfig.serviceUrl);
+				userdata = httpGet.getService(AppConfig.serviceUrl);
 
 
 				if (userdata != null) {
 				  
-					JSONObject menu2 = new JSONObject(userdata);
-					JSONArray androidapps = menu2.getJSONArray("app");
+					JSONObject settings = new JSONObject(userdata);
+					JSONArray apps = settings.getJSONArray("app");
 					// Every entry overwrites the same fields, so only the last element of the
 					// "app" array takes effect; an empty array leaves the field defaults and the
 					// blank marketPackage sends onPostExecute to the fallback branch.
-					for (int i = 0; i < androidapps.length(); i++) {
+					for (int i = 0; i < apps.length(); i++) {
 						
 						// getString and getInt throw when a key is missing, which lands in the
 						// catch below and skips all later keys.
-						JSONObject appInfo = androidapps.getJSONObject(i);
+						JSONObject appInfo = apps.getJSONObject(i);
 						marketPackage = appInfo.getString("pacpagename");
 						update = appInfo.getString("update");
 						direct = appInfo.getString("direct");
@@ -200,7 +200,7 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 			
 			// On failure nothing is written, so preferences keep whatever an earlier run stored.
 			if (configLoaded == false) {
-				sayHi();
+				openMainScreen();
 			} else {
 
 				// If any of these five is empty, the fetched values are ignored and fixed defaults
@@ -220,7 +220,7 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 					sedit.putString("searchsitevalue", "var ytInitialData =");
 					sedit.putString("convert", "gogogo");
 					sedit.apply();
-					sayHi();
+					openMainScreen();
 				} else {
 
 					SharedPreferences.Editor sedit = preferences.edit();
@@ -240,7 +240,7 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 
 					// Opens the main screen, then starts the store page on top of it.
 					if (direct.equals("yes")) {
-						sayHi();
+						openMainScreen();
 						try
 						{
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + marketPackage)));
@@ -300,7 +300,7 @@ public class Gananjayaya_SplashActivity_GG extends Activity {
 								
 								
 							} else {
-								sayHi();
+								openMainScreen();
 							}
 
 						}

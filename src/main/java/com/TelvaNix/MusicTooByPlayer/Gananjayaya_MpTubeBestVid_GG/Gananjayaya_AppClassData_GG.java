@@ -54,28 +54,28 @@ public class Gananjayaya_AppClassData_GG extends Application {
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 		
 		//  ONE SIGNAL .................
-		OneSignal.Builder mApp_Of_OneSignal = new OneSignal.Builder(this);
-		mApp_Of_OneSignal.mNotificationOpenedHandler = new OpenedNotificationHandler();
-		mApp_Of_OneSignal.d = true;
-		OneSignal.mInitBuilder = mApp_Of_OneSignal;
+		OneSignal.Builder oneSignalBuilder = new OneSignal.Builder(this);
+		oneSignalBuilder.mNotificationOpenedHandler = new OpenedNotificationHandler();
+		oneSignalBuilder.d = true;
+		OneSignal.mInitBuilder = oneSignalBuilder;
 		// the builder hands its context over to the init call and drops its own reference
-		Context mContextOf_OneSignal = mApp_Of_OneSignal.mContext;
-		mApp_Of_OneSignal.mContext = null;
+		Context oneSignalContext = oneSignalBuilder.mContext;
+		oneSignalBuilder.mContext = null;
 		// Any failure here, including missing metadata, is only printed, and startup goes on
 		// without this init.
 		try {
-			String GppSeOneSi;
-			PackageManager mPackageManager = mContextOf_OneSignal.getPackageManager();
-			ApplicationInfo mAplpication = mPackageManager.getApplicationInfo(mContextOf_OneSignal.getPackageName(), PackageManager.GET_META_DATA);
-			Bundle mVarOfBundle = mAplpication.metaData;
-			String MyVarGppSeOneSi = mVarOfBundle.getString("onesignal_google_project_number");
+			String googleProjectNumber;
+			PackageManager packageManager = oneSignalContext.getPackageManager();
+			ApplicationInfo applicationInfo = packageManager.getApplicationInfo(oneSignalContext.getPackageName(), PackageManager.GET_META_DATA);
+			Bundle metaData = applicationInfo.metaData;
+			String rawProjectNumber = metaData.getString("onesignal_google_project_number");
 			 // Values longer than 4 characters lose their first 4, so a 10-character value keeps
 			 // its last 6; null or values of 4 characters or fewer pass unchanged.
-			 GppSeOneSi = MyVarGppSeOneSi != null && MyVarGppSeOneSi.length() > 4 ? MyVarGppSeOneSi.substring(4) : MyVarGppSeOneSi;
-			String mAppIdOf_OneSignal = mVarOfBundle.getString("onesignal_app_id");
-			OneSignal.init(mContextOf_OneSignal, GppSeOneSi,  mAppIdOf_OneSignal,  mApp_Of_OneSignal.mNotificationOpenedHandler,  mApp_Of_OneSignal.mNotificationReceivedHandler);
-		} catch (Throwable exeMessage) {
-				exeMessage.printStackTrace();
+			 googleProjectNumber = rawProjectNumber != null && rawProjectNumber.length() > 4 ? rawProjectNumber.substring(4) : rawProjectNumber;
+			String oneSignalAppId = metaData.getString("onesignal_app_id");
+			OneSignal.init(oneSignalContext, googleProjectNumber,  oneSignalAppId,  oneSignalBuilder.mNotificationOpenedHandler,  oneSignalBuilder.mNotificationReceivedHandler);
+		} catch (Throwable e) {
+				e.printStackTrace();
 		}
 		
 		// Each timeout is 60 seconds; NO_PROXY makes requests ignore any system proxy setting.

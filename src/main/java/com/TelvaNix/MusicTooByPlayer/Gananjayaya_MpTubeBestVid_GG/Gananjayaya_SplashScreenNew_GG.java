@@ -131,9 +131,9 @@ public class Gananjayaya_SplashScreenNew_GG extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (isNetworkConnected()) {
-                    final Float apo_old_version = Float.parseFloat(appVersion);
-                    final float app_current_version = Float.parseFloat(AppConfig.latestVersion);
-                    if (!(apo_old_version < app_current_version)) {
+                    final Float installedVersion = Float.parseFloat(appVersion);
+                    final float servedVersion = Float.parseFloat(AppConfig.latestVersion);
+                    if (!(installedVersion < servedVersion)) {
                         startActivity(new Intent(Gananjayaya_SplashScreenNew_GG.this, Chandika_ListSiteActivity_CC.class));
                         finish();
 
@@ -170,9 +170,9 @@ public class Gananjayaya_SplashScreenNew_GG extends Activity {
                     try {
                         config = new JSONObject(responce);
                         if (isNetworkConnected()) {
-                            final Float apo_old_version = Float.parseFloat(appVersion);
-                            final float app_current_version = Float.parseFloat(AppConfig.latestVersion);
-                            if (!(apo_old_version < app_current_version)) {
+                            final Float installedVersion = Float.parseFloat(appVersion);
+                            final float servedVersion = Float.parseFloat(AppConfig.latestVersion);
+                            if (!(installedVersion < servedVersion)) {
                                 AppConfig.interstitialThreshold=config.getInt("AdRepeatCount");
                                 AppConfig.adCounter=config.getInt("AdStartCount");
                                 AppConfig.bannerEnabled=config.getBoolean("BannerAd");
@@ -434,9 +434,9 @@ if(config.getString("api_code").equals("1")) {
                 AppConfig.isp=object.getString("isp");
 
                 if (isNetworkConnected()) {
-                    final float app_old_version = Float.parseFloat(appVersion);
-                    final float apo_current_version = Float.parseFloat(AppConfig.latestVersion);
-                    if (!(app_old_version < apo_current_version)) {
+                    final float installedVersion = Float.parseFloat(appVersion);
+                    final float servedVersion = Float.parseFloat(AppConfig.latestVersion);
+                    if (!(installedVersion < servedVersion)) {
                         sendDeviceInfo();
 
 

@@ -3,12 +3,12 @@ package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activit
 import com.yausername.youtubedl_android.YoutubeDL;
 import com.yausername.youtubedl_android.YoutubeDLRequest;
 
-import app.ui.PreviewProgressListenerG;
+import app.ui.PreviewAudioProgressListener;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs the prepared request through YoutubeDL, with PreviewProgressListenerG receiving progress.
+ * Runs the prepared request through YoutubeDL, with PreviewAudioProgressListener receiving progress.
  * Any exception from execute is printed and passed on, so it reaches the error callback.
  */
 public class AudioDownloadTask implements Callable {
@@ -26,7 +26,7 @@ public class AudioDownloadTask implements Callable {
         try {
             AudioDownloadClickListener clickListener = listener;
             YoutubeDLRequest youtubeDLRequest = this.youtubeDLRequest;
-            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewProgressListenerG(clickListener));
+            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewAudioProgressListener(clickListener));
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

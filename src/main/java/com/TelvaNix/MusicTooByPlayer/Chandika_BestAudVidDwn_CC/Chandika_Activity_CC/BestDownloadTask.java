@@ -3,12 +3,12 @@ package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activit
 import com.yausername.youtubedl_android.YoutubeDL;
 import com.yausername.youtubedl_android.YoutubeDLRequest;
 
-import app.ui.PreviewProgressListenerF;
+import app.ui.PreviewBestProgressListener;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs the prepared request through YoutubeDL, with PreviewProgressListenerF receiving progress.
+ * Runs the prepared request through YoutubeDL, with PreviewBestProgressListener receiving progress.
  * Any exception from execute is printed and passed on, so it reaches the error callback.
  */
 public class BestDownloadTask implements Callable {
@@ -26,7 +26,7 @@ public class BestDownloadTask implements Callable {
         try {
             BestDownloadClickListener clickListener = listener;
             YoutubeDLRequest youtubeDLRequest = this.youtubeDLRequest;
-            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewProgressListenerF(clickListener));
+            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewBestProgressListener(clickListener));
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

@@ -171,11 +171,11 @@ public class Chandika_ListSiteActivity_CC extends AppCompatActivity {
         }else {
 
             // A changed app link clears the stored update flag
-            String rondd =PreferenceManager.getDefaultSharedPreferences(this).getString("applink", "");
+            String storedLink =PreferenceManager.getDefaultSharedPreferences(this).getString("applink", "");
 
             // When the stored link differs from the configured app link, "appnew" is reset to
             // false so the update dialog shows again.
-            if (!rondd.equals(AppConfig.appLink)){
+            if (!storedLink.equals(AppConfig.appLink)){
 
                 appSettings.editor.putBoolean("appnew", false);
                 appSettings.editor.commit();
@@ -191,11 +191,11 @@ public class Chandika_ListSiteActivity_CC extends AppCompatActivity {
 
             // "appnew" stays false until the user taps Install. While it is false, the dialog
             // appears each time this screen is created.
-            Boolean frst = appSettings.preferences.getBoolean("appnew",false);
+            Boolean appNew = appSettings.preferences.getBoolean("appnew",false);
 
-            appSettings.editor.putBoolean("appnew", frst);
+            appSettings.editor.putBoolean("appnew", appNew);
 
-            if (!frst){
+            if (!appNew){
 
                 alertBuilder.setMessage(AppConfig.updateDialogMessage);
                 alertBuilder.setCancelable(false);

@@ -164,7 +164,7 @@ public class Chandika_PreviewHDVideoActivity_CC extends AppCompatActivity {
             if (AppConfig.adCounter > AppConfig.interstitialThreshold) {
                 IronSource.loadInterstitial();
                 IronSource.setInterstitialListener(new PreviewInterstitialListener(this));
-                // showAdOverlay is a string flag, and only the exact text "true" shows the
+                // showLoadingOverlay is a string flag, and only the exact text "true" shows the
                 // overlay. hideProgressOverlay hides it again.
                 if (AppConfig.showLoadingOverlay.equals("true")) {
                     progressOverlay.setVisibility(View.VISIBLE);
@@ -191,9 +191,9 @@ public class Chandika_PreviewHDVideoActivity_CC extends AppCompatActivity {
                 // Whatever the clipboard holds replaces the typed text on each press. A clip item
                 // without text becomes the string "null", which then fails the scheme check.
                 ClipboardManager myClipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData abc = myClipboard.getPrimaryClip();
-                if(myClipboard.hasPrimaryClip()&&(abc!=null)&&(abc.getItemCount()>0)){
-                    urlInput.setText(String.valueOf(abc.getItemAt(0).getText()));
+                ClipData primaryClip = myClipboard.getPrimaryClip();
+                if(myClipboard.hasPrimaryClip()&&(primaryClip!=null)&&(primaryClip.getItemCount()>0)){
+                    urlInput.setText(String.valueOf(primaryClip.getItemAt(0).getText()));
                 }
                 urlInput.setSelection(0);
 
@@ -471,7 +471,7 @@ public class Chandika_PreviewHDVideoActivity_CC extends AppCompatActivity {
 
 
     /**
-     * Hides the overlay that onCreate shows when showAdOverlay is "true".
+     * Hides the overlay that onCreate shows when AppConfig.showLoadingOverlay is "true".
      */
     public void hideProgressOverlay() {
         progressOverlay.setVisibility(View.INVISIBLE);

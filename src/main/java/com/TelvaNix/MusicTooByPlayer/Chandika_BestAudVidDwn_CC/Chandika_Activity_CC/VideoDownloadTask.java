@@ -3,12 +3,12 @@ package com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activit
 import com.yausername.youtubedl_android.YoutubeDL;
 import com.yausername.youtubedl_android.YoutubeDLRequest;
 
-import app.ui.PreviewProgressListenerH;
+import app.ui.PreviewVideoProgressListener;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs the prepared request through YoutubeDL, with PreviewProgressListenerH receiving progress.
+ * Runs the prepared request through YoutubeDL, with PreviewVideoProgressListener receiving progress.
  * Any exception from execute is printed and passed on, so it reaches the error callback.
  */
 public class VideoDownloadTask implements Callable {
@@ -26,7 +26,7 @@ public class VideoDownloadTask implements Callable {
         try {
             VideoDownloadClickListener clickListener = listener;
             YoutubeDLRequest youtubeDLRequest = this.youtubeDLRequest;
-            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewProgressListenerH(clickListener));
+            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewVideoProgressListener(clickListener));
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

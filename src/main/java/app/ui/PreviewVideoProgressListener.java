@@ -7,11 +7,11 @@ import com.yausername.youtubedl_android.DownloadProgressCallback;
  * Updates are posted via runOnUiThread because this callback may fire on a download thread rather
  * than the UI thread.
  */
-public class PreviewProgressListenerH implements DownloadProgressCallback {
+public class PreviewVideoProgressListener implements DownloadProgressCallback {
 
     private final VideoDownloadClickListener host;
 
-    public PreviewProgressListenerH(VideoDownloadClickListener host) {
+    public PreviewVideoProgressListener(VideoDownloadClickListener host) {
         this.host = host;
     }
 

@@ -6,11 +6,11 @@ import com.yausername.youtubedl_android.DownloadProgressCallback;
 /**
  * Progress callbacks can arrive off the UI thread, so view updates are posted with runOnUiThread.
  */
-public class PreviewProgressListenerF implements DownloadProgressCallback {
+public class PreviewBestProgressListener implements DownloadProgressCallback {
 
     private final BestDownloadClickListener host;
 
-    public PreviewProgressListenerF(BestDownloadClickListener host) {
+    public PreviewBestProgressListener(BestDownloadClickListener host) {
         this.host = host;
     }
 

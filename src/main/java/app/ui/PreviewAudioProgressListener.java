@@ -7,11 +7,11 @@ import com.yausername.youtubedl_android.DownloadProgressCallback;
  * Download progress may be reported off the UI thread; updates are therefore posted to it with
  * runOnUiThread.
  */
-public class PreviewProgressListenerG implements DownloadProgressCallback {
+public class PreviewAudioProgressListener implements DownloadProgressCallback {
 
     private final AudioDownloadClickListener host;
 
-    public PreviewProgressListenerG(AudioDownloadClickListener host) {
+    public PreviewAudioProgressListener(AudioDownloadClickListener host) {
         this.host = host;
     }
 
