@@ -1,13 +1,10 @@
 package app.rx;
 
-import com.TelvaNix.MusicTooByPlayer.Gananjayaya_MpTubeBestVid_GG.Gananjayaya_AppClassData_GG;
-
-import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shared stateless error consumer; the cast throws ClassCastException for a non-Throwable
- * argument, which is caught and printed.
+ * Shared stateless error handler for RxJava: errors that no subscriber could take, such as an
+ * interrupted download after its screen was closed, are dropped.
  */
 public final class InterruptedErrorHandler implements Consumer {
 
@@ -15,15 +12,5 @@ public final class InterruptedErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object throwable) {
-        try {
-            Throwable it = (Throwable) throwable;
-            int unused = Gananjayaya_AppClassData_GG.appVersion;
-            // An UndeliverableException is unwrapped to its cause before the InterruptedException
-            // test.
-            Throwable t = it instanceof UndeliverableException ? it.getCause() : it;
-            boolean unused2 = t instanceof InterruptedException;
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Every error, whatever its type, leads to the same showStreamError call; the throwable itself is
- * only cast and never inspected.
+ * never inspected.
  */
 public class PreviewErrorConsumer implements Consumer {
 
@@ -19,9 +19,7 @@ public class PreviewErrorConsumer implements Consumer {
     @Override
     public final void accept(Object throwable) {
         try {
-            Chandika_PreviewHDVideoActivity_CC it = activity;
-            Throwable e = (Throwable) throwable;
-            it.showStreamError();
+            activity.showStreamError();
         } catch (Exception throwable2) {
             throwable2.printStackTrace();
         }

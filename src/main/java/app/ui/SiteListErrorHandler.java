@@ -1,14 +1,9 @@
 package app.ui;
 
-import android.widget.RelativeLayout;
-
-import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.Chandika_ListSiteActivity_CC;
-
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless error consumer shared through INSTANCE; a non-Throwable argument makes the cast fail,
- * which is caught and printed.
+ * Stateless error consumer shared through INSTANCE; a failed youtube-dl update is ignored.
  */
 public final class SiteListErrorHandler implements Consumer {
 
@@ -16,11 +11,5 @@ public final class SiteListErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object throwable) {
-        try {
-            Throwable it = (Throwable) throwable;
-            RelativeLayout unused = Chandika_ListSiteActivity_CC.adViewContainer;
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }

@@ -21,10 +21,9 @@ public class VideoInfoTask implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         try {
-            Chandika_PreviewHDVideoActivity_CC it = activity;
             // The text is read when call runs, not when the task is built, so later edits to the
             // field are picked up.
-            String url = it.urlInput.getText().toString();
+            String url = activity.urlInput.getText().toString();
             YoutubeDLRequest ytDlRequest = new YoutubeDLRequest(url);
             ytDlRequest.addOption("-f", "best");
             return YoutubeDL.getInstance().getInfo(ytDlRequest);

@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
-
 import com.TelvaNix.MusicTooByPlayer.Chandika_BestAudVidDwn_CC.Chandika_Activity_CC.Chandika_ListSiteActivity_CC;
 import com.yausername.youtubedl_android.YoutubeDL;
 
@@ -23,11 +21,10 @@ public class YoutubeDlUpdateTask implements Callable<Object> {
     @Override
     public final Object call() {
         try {
-            Activity it = activity;
             // Fails fast on a null activity before getApplication is dereferenced; that failure
             // also ends in null.
-            Objects.requireNonNull(it);
-            return YoutubeDL.getInstance().updateYoutubeDL(it.getApplication());
+            Objects.requireNonNull(activity);
+            return YoutubeDL.getInstance().updateYoutubeDL(activity.getApplication());
         } catch (Exception e) {
             e.printStackTrace();
             return null;

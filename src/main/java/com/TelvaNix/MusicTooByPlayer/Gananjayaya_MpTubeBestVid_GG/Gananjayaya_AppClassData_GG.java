@@ -33,7 +33,6 @@ import okhttp3.OkHttpClient;
 public class Gananjayaya_AppClassData_GG extends Application {
 
 	public static final int NO_VALUE = 0;
-	public static int appVersion;
 
 		
     @Override

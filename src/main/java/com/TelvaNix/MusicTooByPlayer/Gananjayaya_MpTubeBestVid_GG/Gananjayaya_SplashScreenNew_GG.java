@@ -63,7 +63,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Gananjayaya_SplashScreenNew_GG extends Activity {
-    public static final int DEFAULT_INDEX;
+    public static final int DEFAULT_INDEX = 0;
 
     public AlertDialog.Builder dialogBuilder;
     public AlertDialog dialog = null;
@@ -368,10 +368,6 @@ if(config.getString("api_code").equals("1")) {
 
 
 
-    }
-
-    static {
-        DEFAULT_INDEX = 0;
     }
 
     @Override

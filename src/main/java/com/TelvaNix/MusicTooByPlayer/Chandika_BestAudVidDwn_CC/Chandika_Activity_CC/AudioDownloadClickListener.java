@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.TelvaNix.MusicTooByPlayer.Gananjayaya_MpTubeBestVid_GG.Gananjayaya_AppClassData_GG;
 import com.yausername.youtubedl_android.YoutubeDLRequest;
 
 import app.rx.AppUtils;
@@ -67,7 +66,6 @@ public class AudioDownloadClickListener implements View.OnClickListener {
         }else if(!url.startsWith("http://") && !url.startsWith("https://")){
             Toast.makeText(activity, "Url is not valid!", Toast.LENGTH_LONG).show();
         }else{
-            int noValue = Gananjayaya_AppClassData_GG.NO_VALUE;
             if(url.contains("youtube") || url.contains("youtu.be")){
                 AlertDialog.Builder alertBuilder = new  AlertDialog.Builder(activity);
                 alertBuilder.setTitle("Warning");
@@ -100,7 +98,6 @@ public class AudioDownloadClickListener implements View.OnClickListener {
             }else if("VK".equals(activity.siteName) && !url.contains("vk")){
                 Toast.makeText(activity, "VK Url is not valid!", Toast.LENGTH_LONG).show();
             }else{
-                "More".equals(activity.siteName);
                 // One download at a time across all three buttons. The flag is cleared only by a
                 // success or error callback.
                 if(activity.downloadInProgress){

@@ -24,9 +24,7 @@ public class AudioDownloadTask implements Callable {
     public final Object call() throws Exception {
 
         try {
-            AudioDownloadClickListener clickListener = listener;
-            YoutubeDLRequest youtubeDLRequest = this.youtubeDLRequest;
-            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewAudioProgressListener(clickListener));
+            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewAudioProgressListener(listener));
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

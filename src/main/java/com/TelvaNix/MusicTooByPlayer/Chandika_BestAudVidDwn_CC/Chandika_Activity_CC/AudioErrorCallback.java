@@ -19,11 +19,8 @@ public class AudioErrorCallback implements Consumer {
     public final void accept(Object obj) {
 
         try {
-            AudioDownloadClickListener clickListener = listener;
-            Throwable th = (Throwable) obj;
-            Toast.makeText(clickListener.activity, "No Audio", Toast.LENGTH_LONG).show();
-            Chandika_PreviewHDVideoActivity_CC activity = clickListener.activity;
-            activity.downloadInProgress = false;
+            Toast.makeText(listener.activity, "No Audio", Toast.LENGTH_LONG).show();
+            listener.activity.downloadInProgress = false;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,10 +21,9 @@ public class AudioSuccessCallback implements Consumer {
     public final void accept(Object obj) {
 
         try {
-            AudioDownloadClickListener clickListener = listener;
             YoutubeDLResponse youtubeDLResponse = (YoutubeDLResponse) obj;
-            clickListener.activity.filePath = AppUtils.getDownloadedFile(youtubeDLResponse);
-            clickListener.onDownloadSuccess();
+            listener.activity.filePath = AppUtils.getDownloadedFile(youtubeDLResponse);
+            listener.onDownloadSuccess();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,9 +24,7 @@ public class BestDownloadTask implements Callable {
     public final Object call() throws Exception {
 
         try {
-            BestDownloadClickListener clickListener = listener;
-            YoutubeDLRequest youtubeDLRequest = this.youtubeDLRequest;
-            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewBestProgressListener(clickListener));
+            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewBestProgressListener(listener));
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

@@ -19,11 +19,8 @@ public class BestErrorCallback implements Consumer {
     public final void accept(Object obj) {
 
         try {
-            BestDownloadClickListener clickListener = listener;
-            Throwable th = (Throwable) obj;
-            Toast.makeText(clickListener.activity, "download failed", Toast.LENGTH_LONG).show();
-            Chandika_PreviewHDVideoActivity_CC activity = clickListener.activity;
-            activity.downloadInProgress = false;
+            Toast.makeText(listener.activity, "download failed", Toast.LENGTH_LONG).show();
+            listener.activity.downloadInProgress = false;
         } catch (Exception e) {
             e.printStackTrace();
         }

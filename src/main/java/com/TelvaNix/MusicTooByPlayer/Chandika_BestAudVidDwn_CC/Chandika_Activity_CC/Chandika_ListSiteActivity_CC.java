@@ -28,7 +28,6 @@ import com.githang.statusbar.StatusBarCompat;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
-import com.yausername.youtubedl_android.YoutubeDL;
 
 import app.main.core.config.AppConfig;
 import app.rx.AppUtils;
@@ -323,9 +322,5 @@ public class Chandika_ListSiteActivity_CC extends AppCompatActivity {
     @Override
     public boolean onSupportNavigateUp() {
         return super.onSupportNavigateUp();
-    }
-
-    public static class UpdateStatusMap {
-        public static final int[] updateStatusIndex = new int[YoutubeDL.UpdateStatus.values().length];
     }
 }

@@ -33,7 +33,6 @@ import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-import com.TelvaNix.MusicTooByPlayer.Gananjayaya_MpTubeBestVid_GG.Gananjayaya_AppClassData_GG;
 import com.TelvaNix.MusicTooByPlayer.R;
 import com.bumptech.glide.Glide;
 import com.githang.statusbar.StatusBarCompat;
@@ -208,7 +207,6 @@ public class Chandika_PreviewHDVideoActivity_CC extends AppCompatActivity {
                     // each applies only when siteName matches. For example, on the VK page any
                     // link containing "vk" anywhere passes. "More" and unlisted names skip them
                     // all.
-                    int noValue = Gananjayaya_AppClassData_GG.NO_VALUE;
                     // YouTube links are refused
                     if(url.contains("youtube") || url.contains("youtu.be")){
                         // This check comes before any site check, so YouTube links are refused on
@@ -239,7 +237,6 @@ public class Chandika_PreviewHDVideoActivity_CC extends AppCompatActivity {
                     }else if("VK".equals(siteName) && !url.contains("vk")){
                         Toast.makeText(Chandika_PreviewHDVideoActivity_CC.this, "VK Url is not valid!", Toast.LENGTH_LONG).show();
                     }else{
-                        "More".equals(siteName);
                         // progressDialog is created later in onCreate, but this listener only runs
                         // after onCreate has finished, so it exists by then. The fetch result goes
                         // to VideoInfoConsumer and failures go to PreviewErrorConsumer.

@@ -24,9 +24,7 @@ public class VideoDownloadTask implements Callable {
     public final Object call() throws Exception {
 
         try {
-            VideoDownloadClickListener clickListener = listener;
-            YoutubeDLRequest youtubeDLRequest = this.youtubeDLRequest;
-            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewVideoProgressListener(clickListener));
+            return YoutubeDL.getInstance().execute(youtubeDLRequest, new PreviewVideoProgressListener(listener));
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
