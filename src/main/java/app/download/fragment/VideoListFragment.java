@@ -64,7 +64,7 @@ public class VideoListFragment extends Fragment  {
                 // Grant temporary read permission to the content URI
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
-                if (Build.VERSION.SDK_INT <= 23) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 if (intent.resolveActivity(getActivity().getPackageManager()) != null) {

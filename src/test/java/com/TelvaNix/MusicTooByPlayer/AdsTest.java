@@ -25,7 +25,7 @@ public class AdsTest extends AppTestBase {
         return c.get().findViewById(R.id.progress_overlay).getVisibility();
     }
 
-    /** Job 6: the shared counter gates the interstitial and its overlay; the banner goes into adView. */
+    /** The shared counter gates the interstitial and its overlay; the banner goes into adView. */
     @Test
     public void interstitialCounterOverlayAndBanner() {
         AppConfig.interstitialEnabled = true;

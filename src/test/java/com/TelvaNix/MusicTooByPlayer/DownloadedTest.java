@@ -55,7 +55,7 @@ public class DownloadedTest extends AppTestBase {
         return list[0];
     }
 
-    /** Job 13: tabs Video and Audio list the two folders; a tap opens the file in a viewer. */
+    /** Tabs Video and Audio list the two folders; a tap opens the file in a viewer. */
     @Test
     public void tabsListFilesAndTapOpensViewer() throws Exception {
         make(AppUtils.getVideoDownloadDir(), "a.mp4");

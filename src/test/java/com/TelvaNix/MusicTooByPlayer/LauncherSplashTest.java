@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the launcher splash. */
+/** The launcher splash. */
 public class LauncherSplashTest extends AppTestBase {
 
     private Gananjayaya_SplashScreenNew_GG launch() {

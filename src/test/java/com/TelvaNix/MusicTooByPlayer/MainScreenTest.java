@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 public class MainScreenTest extends AppTestBase {
 
-    /** Job 4: the main screen is the site list; its interstitial overlay goes when the load fails. */
+    /** The main screen is the site list; its interstitial overlay goes when the load fails. */
     @Test
     public void showsSitesAndHidesAdOverlayAfterLoadFailure() {
         AppConfig.interstitialEnabled = true;

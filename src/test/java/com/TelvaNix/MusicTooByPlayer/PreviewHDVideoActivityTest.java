@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Site screen: Get (job 8), best/audio/video downloads (9-11), clipboard offer, clear, back (12). */
+/** Site screen: Get, best/audio/video downloads, clipboard offer, clear, back. */
 public class PreviewHDVideoActivityTest extends AppTestBase {
 
     @Before

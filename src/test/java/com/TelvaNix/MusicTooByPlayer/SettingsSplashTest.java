@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the settings splash. */
+/** The settings splash. */
 public class SettingsSplashTest extends AppTestBase {
 
     private static final String STORE = "market://details?id=com.example.localapp";

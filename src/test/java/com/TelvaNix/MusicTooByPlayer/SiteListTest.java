@@ -30,7 +30,7 @@ public class SiteListTest extends AppTestBase {
         return Robolectric.buildActivity(Chandika_ListSiteActivity_CC.class).setup().get();
     }
 
-    /** Job 5: rows with label and icon; a row opens the site screen for its site. */
+    /** Rows with label and icon; a row opens the site screen for its site. */
     @Test
     public void rowOpensSiteScreen() {
         ListView list = open().findViewById(R.id.list_view_uhygvb);

@@ -32,7 +32,7 @@ public class SupportSiteTest extends AppTestBase {
         return a;
     }
 
-    /** Job 7: the list shows the page's "ul li" entries less youtube, soundcloud and spotify. */
+    /** The list shows the page's "ul li" entries less youtube, soundcloud and spotify. */
     @Test
     public void listsPageEntriesLessFilteredHosts() throws Exception {
         Chandika_SupportSiteActivity_CC a = openLoaded();
