@@ -23,7 +23,7 @@ public class PreviewAudioProgressListener implements DownloadProgressCallback {
                 // Truncation means 99.9 sets the bar to 99, while the status text reads
                 // "Downloading 99.9% ..".
                 host.activity.downloadProgress.setProgress((int) progress);
-                host.activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(progress)).append("% ..").toString());
+                host.activity.downloadText.setText("Downloading " + progress + "% ..");
             }
         });
     }

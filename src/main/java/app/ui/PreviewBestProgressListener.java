@@ -22,7 +22,7 @@ public class PreviewBestProgressListener implements DownloadProgressCallback {
                 // The float is truncated for the bar, so 42.7 shows as 42, while the text keeps
                 // "Downloading 42.7% ..".
                 host.activity.downloadProgress.setProgress((int) progress);
-                host.activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(progress)).append("% ..").toString());
+                host.activity.downloadText.setText("Downloading " + progress + "% ..");
             }
         });
     }

@@ -23,7 +23,7 @@ public class PreviewVideoProgressListener implements DownloadProgressCallback {
                 // The cast drops the fraction, so 12.5 sets the bar to 12, while the label shows
                 // "Downloading 12.5% ..".
                 host.activity.downloadProgress.setProgress((int) progress);
-                host.activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(progress)).append("% ..").toString());
+                host.activity.downloadText.setText("Downloading " + progress + "% ..");
             }
         });
     }

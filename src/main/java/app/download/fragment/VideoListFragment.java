@@ -34,10 +34,6 @@ public class VideoListFragment extends Fragment  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            getArguments().getString("param1");
-            getArguments().getString("param2");
-        }
     }
 
     @Override

@@ -117,7 +117,7 @@ public class AudioDownloadClickListener implements View.OnClickListener {
                 // audio-only format.
                 request.addOption("-f", "mp3/m4a/bestaudio");
                 activity.downloadProgress.setProgress(0);
-                activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(0)).append("% ..").toString());
+                activity.downloadText.setText("Downloading 0% ..");
                 activity.downloadLayout.setVisibility(View.VISIBLE);
                 // The result goes to AudioSuccessCallback and failures go to AudioErrorCallback.
                 activity.compositeDisposable.add(Observable.fromCallable(new AudioDownloadTask(AudioDownloadClickListener.this, request))

@@ -117,7 +117,7 @@ public class BestDownloadClickListener implements View.OnClickListener {
                 // audio.
                 request.addOption("-f", "best");
                 activity.downloadProgress.setProgress(0);
-                activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(0)).append("% ..").toString());
+                activity.downloadText.setText("Downloading 0% ..");
                 activity.downloadLayout.setVisibility(View.VISIBLE);
                 // The result goes to BestSuccessCallback and failures go to BestErrorCallback.
                 activity.compositeDisposable.add(Observable.fromCallable(new BestDownloadTask(BestDownloadClickListener.this, request))

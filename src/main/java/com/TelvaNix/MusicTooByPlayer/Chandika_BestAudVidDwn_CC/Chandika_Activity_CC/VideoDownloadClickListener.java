@@ -117,7 +117,7 @@ public class VideoDownloadClickListener implements View.OnClickListener {
                 // no sound track.
                 request.addOption("-f", "bestvideo");
                 activity.downloadProgress.setProgress(0);
-                activity.downloadText.setText(new StringBuilder("Downloading ").append(String.valueOf(0)).append("% ..").toString());
+                activity.downloadText.setText("Downloading 0% ..");
                 activity.downloadLayout.setVisibility(View.VISIBLE);
                 // The result goes to VideoSuccessCallback and failures go to VideoErrorCallback.
                 activity.compositeDisposable.add(Observable.fromCallable(new VideoDownloadTask(VideoDownloadClickListener.this, request))
